@@ -1,0 +1,35 @@
+package app.cache.device;
+
+import android.content.Context;
+import android.os.Environment;
+
+import app.core.ACache.Utils2.AppContext;
+import app.core.ACache.Utils2.StorageState;
+
+public class StoragePathUtils {
+
+    public static String getStoragePath() {
+        return getStoragePath(AppContext.getContext());
+    }
+
+    public static String getStoragePath(Context context) {
+        Context context_tmp = context;
+        if (context_tmp == null) {
+            context_tmp = AppContext.getContext();
+        }
+        String path = "";
+        try {
+            if (StorageSettings.isInternalOnly()) {
+                if (StorageState.isMounted()) {
+                    path = Environment.getExternalStorageDirectory().getAbsolutePath();
+                }
+            } else {
+                path = context_tmp.getExternalFilesDir(null).getAbsolutePath();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return path;
+    }
+
+}

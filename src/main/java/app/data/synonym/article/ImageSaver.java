@@ -1,0 +1,138 @@
+package app.data.synonym.article;
+
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.List;
+
+import app.core.base.config.StoragePaths;
+import app.common.ACache.Utils2.AppContext;
+import app.common.ACache.Utils2.ByteWriter;
+import app.common.ACache.Utils2.FileHelper;
+
+public class ImageSaver {
+
+    public static boolean saveConcatPng(Bitmap bm){
+        long currentTimeMillis = System.currentTimeMillis();
+        File file=new File(StoragePaths.concatDir,"台词拼接_"+currentTimeMillis+".jpg");
+        return saveAsJpeg(bm,file);
+    }
+
+    public static boolean saveHiddenPng(Bitmap bm){
+        long currentTimeMillis = System.currentTimeMillis();
+        File file=new File(StoragePaths.hiddenDir,"隐藏图_"+currentTimeMillis+".png");
+        return saveAsPng(bm,file);
+    }
+
+    public static boolean saveSlicePieces(List<Bitmap> bitmaps) {
+        if (bitmaps == null || bitmaps.size() == 0) return false;
+        long currentTimeMillis = System.currentTimeMillis();
+        // All pieces share one timestamp, and the index in the name keeps them apart. They are
+        // written last to first.
+        for (int i = bitmaps.size()-1; i >=0; i--) {
+            File file=new File(StoragePaths.sliceDir,"图形切图__"+currentTimeMillis+ "_" + i + ".jpg");
+            saveAsJpeg(bitmaps.get(i),file);
+        }
+        // True only means the list was non-empty; the results of the single saves are not checked.
+        return true;
+    }
+
+    public static boolean saveGalleryPieces(List<Bitmap> bitmaps){
+        if (bitmaps == null || bitmaps.size() == 0) return false;
+        long currentTimeMillis = System.currentTimeMillis();
+        for (int i = bitmaps.size()-1; i >=0; i--) {
+            File file=new File(StoragePaths.galleryDir,"照片墙_"+currentTimeMillis+"_" + i + ".jpg");
+            saveAsJpeg(bitmaps.get(i),file);
+        }
+        return true;
+    }
+
+    public static boolean saveNineGridPieces(List<Bitmap> bitmaps){
+        if (bitmaps == null || bitmaps.size() == 0) return false;
+        long currentTimeMillis = System.currentTimeMillis();
+        for (int i = bitmaps.size()-1; i >=0; i--) {
+            File file=new File(StoragePaths.nineGridDir,"九宫格_"+currentTimeMillis+"_" + i + ".jpg");
+            saveAsJpeg(bitmaps.get(i),file);
+        }
+        return true;
+    }
+
+    public static boolean saveAsPng(Bitmap bitmap, File file) {
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        // The quality value has no effect for PNG, which is lossless.
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
+
+        // 创建目录，删除旧文件并创建新文件
+        FileHelper.createDir(file.getParent());
+        FileHelper.deleteFile(file);
+        // On these early false returns the bitmap is not recycled.
+        if (!FileHelper.createFile(file)) {
+            return false;
+        }
+
+        // 使用 ByteWriter 写入字节流
+        if (!ByteWriter.write(file, baos.toByteArray())) {
+            return false;
+        }
+
+        // 扫描媒体文件
+        try {
+            // Lets the media store and gallery apps see the new file; a failure here is only
+            // logged.
+            MediaScannerConnection.scanFile(
+                    AppContext.getContext(),
+                    new String[]{file.getAbsolutePath()},
+                    null,
+                    null
+            );
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // The caller's bitmap is recycled here and must not be drawn or reused afterwards.
+        recycleAll(bitmap);
+        return true;
+    }
+
+    public static boolean saveAsJpeg(Bitmap bitmap, File file) {
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+
+        // 创建目录并删除旧文件
+        FileHelper.createDir(file.getParent());
+        FileHelper.deleteFile(file);
+
+        // 使用 ByteWriter 写入字节流
+        ByteWriter.write(file, baos.toByteArray());
+
+        // 扫描媒体文件
+        try {
+            MediaScannerConnection.scanFile(
+                    AppContext.getContext(),
+                    new String[]{file.getAbsolutePath()},
+                    null,
+                    null
+            );
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        recycleAll(bitmap);
+        // Returns true whatever the ByteWriter result was.
+        return true;
+    }
+
+    // 安全回收的实用方法
+    public static void recycleAll(Bitmap... bitmaps) {
+        for (Bitmap bitmap : bitmaps) {
+            // Null and already recycled bitmaps are skipped, so a second call on the same bitmap
+            // does nothing.
+            if (bitmap != null && !bitmap.isRecycled()) {
+                bitmap.recycle();
+                System.gc();
+            }
+        }
+    }
+}

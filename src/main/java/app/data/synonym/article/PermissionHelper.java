@@ -1,0 +1,99 @@
+package app.data.synonym.article;
+
+import android.Manifest;
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import java.util.List;
+
+import app.base.cache.utils.AppContext;
+import app.colorpicker.listener.ItemListener;
+import app.ui.common.permission.PermissionCheck;
+import app.ui.common.permission.PermissionDialog;
+
+public class PermissionHelper {
+
+    public static void requestCameraPermission(Activity activity, ItemListener listener) {
+        String[] p = new String[]{Manifest.permission.CAMERA};
+        // When PermissionCheck reports the permission missing, only the rationale dialog is shown
+        // and the method returns. The listener is not called on this path, and success there only
+        // shows a toast.
+        if (!PermissionCheck.hasPermissions(AppContext.getContext(), p)) {
+            PermissionDialog.showRationale(activity, "相机权限申请", "温馨提醒：为了正常使用此功能，需要您授权相机权限哦~", p, new PermissionDialog.EnableGate() {
+                @Override
+                public void onSuccess(List<String> p) {
+                    ToastUtils.炾袗蕌瞇宖谋缶輂鯯掜("相机权限申请成功！");
+                }
+            });
+            return;
+        }
+        // Otherwise the request goes through PermissionUtils. onReset means the permission is
+        // held, whether just granted or granted earlier.
+        if (!PermissionUtils.isGranted(p)) {
+            PermissionUtils utils = PermissionUtils.permission(p);
+            utils.callback(new PermissionUtils.FullCallback() {
+                @Override
+                public void onGranted(@NonNull List<String> permissionsGranted) {
+                    if (listener != null) listener.onReset();
+                }
+
+                @Override
+                public void onDenied(@NonNull List<String> pd, @NonNull List<String> pa) {
+                    // Only the first denied list is forwarded, and only when it is non-empty.
+                    // Denials that appear only in the second list reach no listener.
+                    if (pd.size() > 0 && listener != null) {
+                        listener.onItemsUpdated(pd);
+                    }
+
+                }
+            });
+            utils.request();
+        } else {
+            if (listener != null) {
+                listener.onReset();
+            }
+        }
+    }
+
+    public static void requestStoragePermission(Activity activity, ItemListener listener) {
+        // Same flow as the camera request, but gated by PermissionCheck.isEnabled. The prompt path
+        // returns without notifying the listener.
+        if (!PermissionCheck.isEnabled(AppContext.getContext())) {
+            PermissionDialog.showPrompt(activity, "存储权限申请", new PermissionDialog.EnableGate() {
+                @Override
+                public void onSuccess(List<String> p) {
+                    ToastUtils.炾袗蕌瞇宖谋缶輂鯯掜("存储权限申请成功！");
+                }
+            });
+            return;
+        }
+        String[] p = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+        if (!PermissionUtils.isGranted(p)) {
+            PermissionUtils utils = PermissionUtils.permission(p);
+            utils.callback(new PermissionUtils.FullCallback() {
+                @Override
+                public void onGranted(@NonNull List<String> permissionsGranted) {
+                    if (listener != null) listener.onReset();
+                }
+
+                @Override
+                public void onDenied(@NonNull List<String> pd, @NonNull List<String> pa) {
+                    if (pd.size() > 0 && listener != null) {
+                        listener.onItemsUpdated(pd);
+                    }
+
+                }
+            });
+            utils.request();
+        } else {
+            if (listener != null) {
+                listener.onReset();
+            }
+        }
+    }
+
+}

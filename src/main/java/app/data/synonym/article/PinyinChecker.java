@@ -1,0 +1,476 @@
+package app.data.synonym.article;
+
+import com.normedex.crash.utils.CrashApp;
+import com.valsavia.handwriting.bean.AIWritingTemplateListBean;
+import com.valsavia.specialword.bean.ChineseJsonBean;
+import com.valsavia.specialword.bean.DecorationJsonBean;
+import com.valsavia.specialword.bean.EmojiTranslateBean;
+import com.valsavia.specialword.bean.EnglishJsonBean;
+import com.valsavia.specialword.bean.FontJsonBean;
+import com.valsavia.specialword.bean.MovieLinesBean;
+import com.valsavia.specialword.bean.PhraseTabBean;
+import com.valsavia.specialword.bean.PhraseTabBeanDao;
+import com.valsavia.specialword.bean.SensitiveJsonBean;
+import com.valsavia.specialword.bean.SentenceTabJsonBean;
+import com.valsavia.specialword.net.HttpBaseCallBack;
+import com.valsavia.specialword.net.NetClient;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import app.colorpicker.listener.ValueObserver;
+import app.data.synonym.article.db.DbManager;
+import app.core.base.config.ApiUrls;
+import app.common.base.utils.AppContext;
+import app.common.base.utils.FileUtils;
+import app.common.base.utils.LogUtils;
+import app.storage.local.cache.DaoManager;
+
+import u63abu84b3u7082u7bf3u5e5cu61c2u6ad0u6204u6f30.u5b26u7acbu7731u6081.u5b26u7acbu7731u6081.u89dfu602bu5c58u7b51u88cdu681cu7028u833cu8813.u523eu71d7u5890u7c68u7d53_2;
+
+/**
+ * Static loaders that fetch remote lists and replace the matching local tables or cache entries.
+ * Every callback may be null, in which case the result is simply not reported.
+ */
+public class PinyinChecker {
+
+    public static void loadMovieLines(final ValueObserver<Boolean> callback) {
+
+        NetClient.get(ApiUrls.MOVIE_LINES_URL, new HttpBaseCallBack<List<MovieLinesBean>>() {
+            @Override
+            public void onGetFailure(String errString) {
+                if (callback != null) {
+                    callback.onNext(false);
+                }
+            }
+
+            @Override
+            public void onGetSuccess(List<MovieLinesBean> result) {
+                // An empty or missing list counts as failure and returns before deleteAll, so the
+                // rows stored earlier stay in place rather than being wiped.
+                if (result == null || result.size() == 0) {
+                    if (callback != null) {
+                        callback.onNext(false);
+                    }
+                    return;
+                }
+                // This replaces rather than merges: rows absent from the new list are dropped.
+                DbManager.getInstance().getDaoSession().getMovieLinesBeanDao().deleteAll();
+                DbManager.getInstance().getDaoSession().getMovieLinesBeanDao().insertInTx(result);
+
+                if (callback != null) {
+                    callback.onNext(true);
+                }
+            }
+        });
+    }
+
+    /**
+     * Reports 0 once the list is cached, and null on an error or an empty list. In those cases
+     * nothing is written.
+     */
+    public static void loadAiWritingTemplates(final ValueObserver<Integer> callback) {
+        // 加载AI 模版列表
+        LogUtils.e("initAIWritingTemplateList 加载templateList");
+
+        String url = "https://files.example/ai_writing/ai_writing_template_list-com.example.writer.json";
+        NetClient.getWithCipherText(url, new JsonCallback<ArrayList<AIWritingTemplateListBean>>() {
+            @Override
+            public void onGetSuccess(ArrayList<AIWritingTemplateListBean> result) {
+                if (result == null || result.size() == 0) {
+                    if (callback != null) {
+                        callback.onNext(null);
+                    }
+                    return;
+                }
+
+                // The whole list is stored under this one key, so an empty response leaves the
+                // previous entry untouched.
+                DaoManager.getInstance(CrashApp.application)
+                          .put("KEY_AI_WRITING_TEMPLATE_LIST", result);
+                if (callback != null) {
+                    callback.onNext(0);
+                }
+            }
+
+            @Override
+            public void notifyDataError(String msg) {
+                if (callback != null) {
+                    callback.onNext(null);
+                }
+            }
+        });
+    }
+
+    /**
+     * All callbacks are null here, so no outcome is reported. Word dictionaries and phrase tabs
+     * are not part of this pass. copySynonymsDatabase runs on the calling thread.
+     */
+    public static void syncAll() {
+        PinyinChecker.loadEmojiTranslations(null);
+        PinyinChecker.loadSentenceTabs(null);
+        PinyinChecker.loadMovieLines(null);
+        PinyinChecker.loadSensitiveWords(null);
+        PinyinChecker.copySynonymsDatabase(null);
+        PinyinChecker.loadAiWritingTemplates(null);
+    }
+
+    /**
+     * The callback can fire up to three times, once per request: 0 for Chinese, 1 for English, 2
+     * for decoration. Null means one of them failed or came back empty, without saying which.
+     */
+    public static void loadWordDictionaries(final ValueObserver<Integer> callback) {
+
+        /**
+        * 中文文字集合
+        */
+        NetClient.get(ApiUrls.CHINESE_URL, new HttpBaseCallBack<List<ChineseJsonBean>>() {
+            @Override
+            public void onGetFailure(String errString) {
+                if (callback != null) {
+                    callback.onNext(null);
+                }
+            }
+
+            @Override
+            public void onGetSuccess(List<ChineseJsonBean> result) {
+                if (result == null || result.size() == 0) {
+                    if (callback != null) {
+                        callback.onNext(null);
+                    }
+                    return;
+                }
+
+                DbManager.getInstance().getDaoSession().getChineseJsonBeanDao().deleteAll();
+                DbManager.getInstance()
+                         .getDaoSession()
+                         .getChineseJsonBeanDao()
+                         .insertInTx(result);
+
+                if (callback != null) {
+                    callback.onNext(0);
+                }
+            }
+        });
+
+        /**
+        * 英文文字集合，其中的字体另存一份
+        */
+        NetClient.get(ApiUrls.ENGLISH_URL, new HttpBaseCallBack<List<EnglishJsonBean>>() {
+            @Override
+            public void onGetFailure(String errString) {
+                if (callback != null) {
+                    callback.onNext(null);
+                }
+            }
+
+            @Override
+            public void onGetSuccess(List<EnglishJsonBean> result) {
+                if (result == null || result.size() == 0) {
+                    if (callback != null) {
+                        callback.onNext(null);
+                    }
+                    return;
+                }
+                // Font rows are derived from the English rows, one per fontNameId, and the first
+                // row seen for an id supplies the font name. For example, rows with ids 5, 5, 7
+                // give two font rows.
+                Map<Long, FontJsonBean> fontJsonBeans = new HashMap<>();
+                for (EnglishJsonBean englishBean : result) {
+                    if (!fontJsonBeans.containsKey(englishBean.getFontNameId())) {
+                        fontJsonBeans.put(englishBean.getFontNameId(),
+                                new FontJsonBean(englishBean.getFontName(),
+                                        englishBean.getFontNameId()));
+                    }
+                }
+
+                // Fonts are replaced only when the English list is non-empty, so the two tables
+                // are refreshed from the same response.
+                DbManager.getInstance().getDaoSession().getFontJsonBeanDao().deleteAll();
+                DbManager.getInstance()
+                         .getDaoSession()
+                         .getFontJsonBeanDao()
+                         .insertInTx(fontJsonBeans.values());
+
+                DbManager.getInstance().getDaoSession().getEnglishJsonBeanDao().deleteAll();
+                DbManager.getInstance()
+                         .getDaoSession()
+                         .getEnglishJsonBeanDao()
+                         .insertInTx(result);
+
+                if (callback != null) {
+                    callback.onNext(1);
+                }
+            }
+        });
+
+        /**
+        * 装饰样式
+        */
+        NetClient.get(ApiUrls.DECORATION_URL, new HttpBaseCallBack<List<DecorationJsonBean>>() {
+            @Override
+            public void onGetFailure(String errString) {
+                if (callback != null) {
+                    callback.onNext(null);
+                }
+            }
+
+            @Override
+            public void onGetSuccess(List<DecorationJsonBean> result) {
+                if (result == null || result.size() == 0) {
+                    if (callback != null) {
+                        callback.onNext(null);
+                    }
+                    return;
+                }
+                DbManager.getInstance()
+                         .getDaoSession()
+                         .getDecorationJsonBeanDao()
+                         .deleteAll();
+                DbManager.getInstance()
+                         .getDaoSession()
+                         .getDecorationJsonBeanDao()
+                         .insertInTx(result);
+
+                if (callback != null) {
+                    callback.onNext(2);
+                }
+            }
+        });
+    }
+
+    // 将 assets 中的 synonyms.db 复制到数据库目录
+    public static void copySynonymsDatabase(ValueObserver<Boolean> callback) {
+        // When synonyms are already available the copy is skipped and true is still reported.
+        if (SynonymManager.getInstance().hasSynonyms()) {
+            if (callback != null) {
+                callback.onNext(true);
+            }
+            return;
+        }
+        try {
+            InputStream inputStream = AppContext.getContext().getAssets().open("synonyms.db");
+            // FileOutputStream truncates an existing file, so any earlier content is overwritten
+            // from the start.
+            File file = AppContext.getContext().getDatabasePath("synonyms.db");
+            if (!file.exists()) {
+                FileUtils.createFile(file);
+            }
+            OutputStream outputStream = new FileOutputStream(file);
+            byte[] buffer = new byte[1024];
+            int length;
+            // read returns -1 at end of stream. Copying in 1024-byte chunks avoids holding the
+            // whole database in memory.
+            while ((length = inputStream.read(buffer)) > 0) {
+                outputStream.write(buffer, 0, length);
+            }
+            outputStream.flush();
+            outputStream.close();
+            inputStream.close();
+
+            if (callback != null) {
+                callback.onNext(true);
+            }
+            return;
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        // This is reached only after an IOException, and the target file may be left partly
+        // written.
+        if (callback != null) {
+            callback.onNext(false);
+        }
+
+    }
+
+    /**
+     * Fetches four tabs with separate requests. The callback gets each tab's key as that tab is
+     * stored, or null on a failure without naming the tab.
+     */
+    public static void loadPhraseTabs(final ValueObserver<Integer> callback) {
+        // key 为 tab 序号，同时作为数据的 ParentId
+        Map<Integer, String> urls = new HashMap<>();
+        urls.put(0, ApiUrls.PHRASE_TAB_URL_0);
+        urls.put(1, ApiUrls.PHRASE_TAB_URL_1);
+        urls.put(2, ApiUrls.PHRASE_TAB_URL_2);
+        urls.put(3, ApiUrls.PHRASE_TAB_URL_3);
+
+        Set<Integer> keys = urls.keySet();
+        for (final Integer key : keys) {
+
+            NetClient.get(urls.get(key), new HttpBaseCallBack<List<PhraseTabBean>>() {
+                @Override
+                public void onGetFailure(String errString) {
+                    if (callback != null) {
+                        callback.onNext(null);
+                    }
+                }
+
+                @Override
+                public void onGetSuccess(List<PhraseTabBean> result) {
+                    // Any exception here is printed and swallowed, and the callback then receives
+                    // nothing for this tab.
+                    try {
+                        if (result == null || result.size() == 0) {
+                            if (callback != null) {
+                                callback.onNext(null);
+                            }
+                            return;
+                        }
+                        u523eu71d7u5890u7c68u7d53_2<PhraseTabBean> builder = DbManager.getInstance()
+                                                                                        .getDaoSession()
+                                                                                        .getPhraseTabBeanDao()
+                                                                                        .queryBuilder();
+                        // 查询该 tab 下已有的数据
+                        builder.殞嫅廮荘詫(PhraseTabBeanDao.Properties.ParentId.嬦立眱悁(key));
+                        List<PhraseTabBean> phraseTabBeanList = builder.颈吘笁璠椦竁猦熡囝();
+
+                        // Only rows whose ParentId matches this tab's key are removed, so other
+                        // tabs' data is kept when their own responses are handled separately.
+                        DbManager.getInstance().getDaoSession().getPhraseTabBeanDao().deleteInTx(
+                                phraseTabBeanList);
+
+                        // 插入该 tab 下的新数据
+                        DbManager.getInstance()
+                                 .getDaoSession()
+                                 .getPhraseTabBeanDao()
+                                 .insertInTx(result);
+
+                        if (callback != null) {
+                            callback.onNext(key);
+                        }
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+
+        }
+    }
+
+    public static void loadSentenceTabs(final ValueObserver<Boolean> loadCallback) {
+
+        NetClient.get(ApiUrls.SENTENCE_TAB_URL, new HttpBaseCallBack<List<SentenceTabJsonBean>>() {
+            @Override
+            public void onGetFailure(String errString) {
+                if (loadCallback != null) {
+                    loadCallback.onNext(false);
+                }
+            }
+
+            @Override
+            public void onGetSuccess(List<SentenceTabJsonBean> result) {
+                // Any exception here is printed and swallowed, and loadCallback then receives
+                // nothing.
+                try {
+                    if (result == null || result.size() == 0) {
+                        if (loadCallback != null) {
+                            loadCallback.onNext(false);
+                        }
+                        return;
+                    }
+                    DbManager.getInstance()
+                             .getDaoSession()
+                             .getSentenceTabJsonBeanDao()
+                             .deleteAll();
+                    DbManager.getInstance()
+                             .getDaoSession()
+                             .getSentenceTabJsonBeanDao()
+                             .insertInTx(result);
+
+                    if (loadCallback != null) {
+                        loadCallback.onNext(true);
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+
+    }
+
+    /**
+     * Reports true after the table is replaced, and false on failure or an empty list, which
+     * leaves the old rows in place.
+     */
+    public static void loadSensitiveWords(final ValueObserver<Boolean> loadCallback) {
+        NetClient.get(ApiUrls.SENSITIVE_URL, new HttpBaseCallBack<List<SensitiveJsonBean>>() {
+            @Override
+            public void onGetFailure(String errString) {
+                if (loadCallback != null) {
+                    loadCallback.onNext(false);
+                }
+            }
+
+            @Override
+            public void onGetSuccess(List<SensitiveJsonBean> result) {
+                if (result == null || result.size() == 0) {
+                    if (loadCallback != null) {
+                        loadCallback.onNext(false);
+                    }
+                    return;
+                }
+                DbManager.getInstance()
+                         .getDaoSession()
+                         .getSensitiveJsonBeanDao()
+                         .deleteAll();
+                DbManager.getInstance()
+                         .getDaoSession()
+                         .getSensitiveJsonBeanDao()
+                         .insertInTx(result);
+                if (loadCallback != null) {
+                    loadCallback.onNext(true);
+                }
+            }
+        });
+    }
+
+    /**
+     * Reports true after the table is replaced, and false on failure or an empty list, which
+     * leaves the old rows in place.
+     */
+    public static void loadEmojiTranslations(final ValueObserver<Boolean> loadCallback) {
+        NetClient.get(ApiUrls.EMOJI_URL, new HttpBaseCallBack<List<EmojiTranslateBean>>() {
+            @Override
+            public void onGetFailure(String errString) {
+                if (loadCallback != null) {
+                    loadCallback.onNext(false);
+                }
+            }
+
+            @Override
+            public void onGetSuccess(List<EmojiTranslateBean> result) {
+                if (result == null || result.size() == 0) {
+                    if (loadCallback != null) {
+                        loadCallback.onNext(false);
+                    }
+                    return;
+                }
+                DbManager.getInstance()
+                         .getDaoSession()
+                         .getEmojiTranslateBeanDao()
+                         .deleteAll();
+                DbManager.getInstance()
+                         .getDaoSession()
+                         .getEmojiTranslateBeanDao()
+                         .insertInTx(result);
+                if (loadCallback != null) {
+                    loadCallback.onNext(true);
+                }
+            }
+        });
+
+    }
+
+}

@@ -1,0 +1,194 @@
+package com.valsavia.specialword.ui.home;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ai.aiwenzhangshengchen.R;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.valsavia.specialword.base.BaseFragment;
+import com.valsavia.specialword.bean.SentenceJsonBean;
+import com.valsavia.specialword.bean.SentenceTabJsonBean;
+import com.valsavia.specialword.bean.SentenceTabJsonBeanDao;
+import com.valsavia.specialword.databinding.FragmentCreativeSentenceBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.common.util.text.CharTable;
+import app.data.synonym.article.WordChipFactory;
+import app.data.synonym.article.db.DbManager;
+import app.data.synonym.article.widget.CardScaleHelper;
+import app.data.synonym.article.widget.ScaleHelper;
+import share.core.intent.builder.ShareHelper;
+import toast.ui.widget.MessageToast;
+import u63abu84b3u7082u7bf3u5e5cu61c2u6ad0u6204u6f30.u5b26u7acbu7731u6081.u5b26u7acbu7731u6081.u89dfu602bu5c58u7b51u88cdu681cu7028u833cu8813.u523eu71d7u5890u7c68u7d53_2;
+
+/**
+ * 创意句段 - 列表
+ */
+public class CreativeSentencesFragment extends BaseFragment<FragmentCreativeSentenceBinding> implements View.OnClickListener {
+
+    private String mTabName;
+    private CacheStore mAdapter;
+    private CardScaleHelper mCardScaleHelper;
+
+    public CreativeSentencesFragment() {
+        super(R.layout.am);
+    }
+
+    /**
+     * The tab name travels in the arguments bundle rather than a field, so it is still available
+     * when the system recreates the fragment through the no-argument constructor.
+     */
+    public static CreativeSentencesFragment getInstance(String tabName) {
+        CreativeSentencesFragment sentencesFragment = new CreativeSentencesFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("tabName", tabName);
+        sentencesFragment.setArguments(bundle);
+        return sentencesFragment;
+    }
+
+    /**
+     * Looks up one tab row by name and shows its sentences as cards. A missing tab, a failed query
+     * or an empty sentence list all end in the same empty placeholder.
+     */
+    private void loadData() {
+        ThreadUtils.刾燗墐籨絓(new ThreadUtils.SimpleTask<List<SentenceJsonBean>>() {
+            @Override
+            public List<SentenceJsonBean> doInBackground() throws Throwable {
+                SentenceTabJsonBean pTabJsonBean = null;
+                try {
+                    u523eu71d7u5890u7c68u7d53_2<SentenceTabJsonBean> queryBuilder1 = DbManager.getInstance().getDaoSession().getSentenceTabJsonBeanDao().queryBuilder();
+                    queryBuilder1.殞嫅廮荘詫(SentenceTabJsonBeanDao.Properties.TabName.嬦立眱悁(mTabName));
+                    pTabJsonBean = queryBuilder1.芺钯果靰覾雴謮啶徜雴豔();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                return pTabJsonBean == null ? null : pTabJsonBean.getData();
+            }
+
+            @Override
+            public void onSuccess(List<SentenceJsonBean> result) {
+                if (result == null || result.size() == 0) {
+                    mBinding.fl.addView(WordChipFactory.createEmpty(mContext));
+                    mBinding.fl.setVisibility(View.VISIBLE);
+                    mBinding.groupData.setVisibility(View.GONE);
+                } else {
+                    mBinding.fl.setVisibility(View.GONE);
+                    mBinding.groupData.setVisibility(View.VISIBLE);
+                    mAdapter = new CacheStore(result);
+                    mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+                    mBinding.recyclerView.setAdapter(mAdapter);
+                    // The card helper is created only together with the adapter. That is why
+                    // onClick checks mAdapter alone before it calls mCardScaleHelper.
+                    mCardScaleHelper = new CardScaleHelper();
+                    mCardScaleHelper.attachToRecyclerView(mBinding.recyclerView);
+                }
+            }
+        });
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public void onClick(View view) {
+        // The share icon and its label share one action, and so do the copy icon and its label.
+        // Both act on the card at the helper's current position and skip empty text.
+        switch (view.getId()) {
+            case R.id.lc:
+            case R.id.y0:
+                if (mAdapter != null && !TextUtils.isEmpty(mAdapter.getCharAt(mCardScaleHelper.getCurrentPosition()))) {
+                    ShareHelper shareHelper = new ShareHelper(getActivity());
+                    shareHelper.setType("text/plain");
+                    shareHelper.setText(mAdapter.getCharAt(mCardScaleHelper.getCurrentPosition()));
+                    shareHelper.createChooser().startChooser();
+                }
+                break;
+            case R.id.kg:
+            case R.id.wb:
+                if (mAdapter != null && !TextUtils.isEmpty(mAdapter.getCharAt(mCardScaleHelper.getCurrentPosition()))) {
+                    CharTable.copy(mAdapter.getCharAt(mCardScaleHelper.getCurrentPosition()));
+                    MessageToast.makeText(mContext, "复制成功!").show();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        // If the arguments lack "tabName", mTabName stays null and the query filters on null.
+        if (getArguments() != null && getArguments().containsKey("tabName")) {
+            mTabName = getArguments().getString("tabName");
+        }
+        mBinding.ivShare.setOnClickListener(this);
+        mBinding.tvShare.setOnClickListener(this);
+        mBinding.ivCopy.setOnClickListener(this);
+        mBinding.tvCopy.setOnClickListener(this);
+        loadData();
+    }
+
+    /**
+     * Adapter for the horizontal sentence cards. A ScaleHelper sizes each item view when it is
+     * created and again on every bind.
+     */
+    public static class CacheStore extends RecyclerView.Adapter<CacheStore.ViewHolder> {
+
+        public List<SentenceJsonBean> items;
+        public ScaleHelper scaleHelper;
+
+        public CacheStore(List<SentenceJsonBean> items) {
+            // The incoming list is copied, so later changes to the caller's list do not reach the
+            // adapter.
+            this.items = new ArrayList<>();
+            this.scaleHelper = new ScaleHelper();
+            this.items.addAll(items);
+        }
+
+        @Override
+        public int getItemCount() {
+            return this.items.size();
+        }
+
+        public String getCharAt(int position) {
+            // A position at or past the end yields "", which the click handlers treat as nothing
+            // to share or copy. For example, with 3 items, position 3 returns "".
+            if (position >= items.size()) return "";
+            return this.items.get(position).getCharValue();
+        }
+
+        @Override
+        public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.bj, viewGroup, false);
+            scaleHelper.attachItem(viewGroup, view);
+            return new ViewHolder(view);
+        }
+
+        @Override
+        public void onBindViewHolder(ViewHolder holder, int position) {
+            // The scale depends on both position and item count, so it is reapplied on every bind,
+            // not only when the holder is created.
+            scaleHelper.applyScale(holder.itemView, position, getItemCount());
+            holder.textView.setText(items.get(position).getCharValue());
+        }
+
+        public static class ViewHolder extends RecyclerView.ViewHolder {
+
+            public final TextView textView;
+
+            public ViewHolder(View view) {
+                super(view);
+                this.textView = view.findViewById(R.id.vx);
+            }
+        }
+    }
+}

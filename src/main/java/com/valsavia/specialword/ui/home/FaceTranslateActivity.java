@@ -1,0 +1,195 @@
+package com.valsavia.specialword.ui.home;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.ai.aiwenzhangshengchen.R;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.valsavia.specialword.base.BaseLightBarTxtActivity;
+import com.valsavia.specialword.databinding.ActivityFaceTranslateBinding;
+import com.xujiaji.happybubble.BubbleDialog;
+
+import app.core.feature.listener.TextWatcherAdapter;
+import app.colorpicker.listener.ValueObserver;
+import app.core.feature.translate.EmojiTranslator;
+import app.core.feature.translate.WordChipFactory;
+import app.core.feature.translate.PinyinChecker;
+import app.support.util.clipboard.ClipboardHelper;
+
+import widget.toast.common.MessageToast;
+
+/**
+ * Translates typed text with EmojiTranslator. Until the translator reports loaded, a placeholder
+ * is shown instead of the input area.
+ */
+public class FaceTranslateActivity extends BaseLightBarTxtActivity<ActivityFaceTranslateBinding> {
+
+    /**
+     * The colour travels under the "background_color" extra.
+     */
+    public static void startActivity(Context context, int colorLight) {
+        Intent intent = new Intent(context, FaceTranslateActivity.class);
+        intent.putExtra("background_color", colorLight);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.g;
+    }
+
+    @Override
+    public void initView() {
+
+        mBinding.clHint.setOnClickListener(this::showHintBubble);
+
+        // These two match an empty input. The clear button is enabled and export is deselected
+        // only while text is present.
+        mBinding.ivClear.setEnabled(false);
+        mBinding.tvExport.setSelected(true);
+
+        mBinding.et.addTextChangedListener(new TextWatcherAdapter() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                mBinding.ivClear.setEnabled(s.length() > 0);
+                mBinding.tvExport.setSelected(s.length() <= 0);
+                // Emptying the input hides the previous result, so it is not left next to a blank
+                // field.
+                if (s.length() == 0) {
+                    mBinding.groupResult.setVisibility(View.INVISIBLE);
+                }
+            }
+        });
+
+        mBinding.ivClear.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mBinding.et.setText("");
+                mBinding.groupResult.setVisibility(View.INVISIBLE);
+            }
+        });
+
+        mBinding.ivCopy.setOnClickListener(new View.OnClickListener() {
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void onClick(View v) {
+                // Clipboard text is appended to the trimmed input, so whitespace around the
+                // existing text is lost. The cursor then moves to the end.
+                mBinding.et.setText(mBinding.et.getText().toString().trim() + ClipboardHelper.getText());
+                mBinding.et.setSelection(mBinding.et.getText().toString().length());
+            }
+        });
+
+        mBinding.ivCopyResult.setOnClickListener(new View.OnClickListener() {
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void onClick(View v) {
+                String text = mBinding.tvResult.getText().toString().trim();
+                // An empty or whitespace-only result copies nothing and shows no toast.
+                if (TextUtils.isEmpty(text)) {
+                    return;
+                }
+                ClipboardHelper.copy(text);
+                MessageToast.makeText(FaceTranslateActivity.this, "复制成功!").show();
+            }
+        });
+
+        mBinding.tvExport.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                translateInput();
+            }
+        });
+
+        updateContentState();
+
+    }
+
+
+    /**
+     * 根据翻译器是否就绪，切换占位视图与内容的展示
+     */
+    public final void updateContentState() {
+        if (!EmojiTranslator.getInstance().isLoaded()) {
+            mBinding.fl.setVisibility(View.VISIBLE);
+            mBinding.groupData.setVisibility(View.GONE);
+            // Tapping this view runs requestAccessCheck, which calls back here on success.
+            mBinding.fl.addView(WordChipFactory.create(context, this::requestAccessCheck));
+        } else {
+            mBinding.fl.setVisibility(View.GONE);
+            mBinding.groupData.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * 检查网络后发起请求，成功则刷新内容状态
+     */
+    public final void requestAccessCheck() {
+        // When offline, a toast is shown and no request is made.
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort("暂无网络!");
+            return;
+        }
+        PinyinChecker.check(new ValueObserver<Boolean>() {
+            @Override
+            public void onNext(Boolean value) {
+                // On true, the state is re-evaluated. The content appears only if the translator
+                // now reports loaded.
+                if (value) {
+                    updateContentState();
+                } else {
+                    ToastUtils.showShort("请求失败！");
+                }
+            }
+        });
+    }
+
+    /**
+     * 显示提示气泡
+     *
+     * @param view 气泡指向的视图
+     */
+    private void showHintBubble(View view) {
+        BubbleDialog dialog = new BubbleDialog(this);
+        View layout = LayoutInflater.from(this).inflate(R.layout.ax, null);
+        dialog.舵庘苐蕢窆格鈅讼來(layout);
+        dialog.觟怫屘筑裍栜瀨茼蠓(view);
+        dialog.粁甁匌諡抑敟洜缩餅俗歏(BubbleDialog.Position.BOTTOM);
+        dialog.铲躷颠鵻贊孃坱癗(true);
+        dialog.show();
+    }
+
+    /**
+     * 翻译输入
+     */
+    public final void translateInput() {
+        String input = mBinding.et.getText().toString().trim();
+        // Whitespace-only input starts no task and leaves any shown result unchanged.
+        if (TextUtils.isEmpty(input)) {
+            return;
+        }
+        // Translation runs on the CPU pool; SimpleTask delivers onSuccess on the main thread. Only
+        // onSuccess touches the views, so a failed translation leaves the previous result as it
+        // was.
+        ThreadUtils.executeByCpu(new ThreadUtils.SimpleTask<String>() {
+            @Override
+            public String doInBackground() throws Throwable {
+                return EmojiTranslator.getInstance().translate(input);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                mBinding.tvResult.setText(result);
+                mBinding.groupResult.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+}
