@@ -12,9 +12,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.LayoutRes;
 
-import com.hacknife.immersive.R$color;
-import com.hacknife.immersive.R$id;
-import com.hacknife.immersive.R$layout;
+import com.hacknife.immersive.R;
 import com.hacknife.immersive.StatusView;
 
 /**
@@ -49,8 +47,8 @@ public class ImmersiveHelper {
             activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
-            activity.getWindow().setStatusBarColor(activity.getResources().getColor(R$color.immersive_translucent));
-            activity.getWindow().setNavigationBarColor(activity.getResources().getColor(R$color.immersive_translucent));
+            activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.immersive_translucent));
+            activity.getWindow().setNavigationBarColor(activity.getResources().getColor(R.color.immersive_translucent));
 
         }
     }
@@ -63,10 +61,10 @@ public class ImmersiveHelper {
      */
     public static void setupImmersiveLayout  (Activity activity, @LayoutRes int resId , int colorPrimaryDark , int colorPrimary , boolean fullScreen , boolean needTransNavigation  ) {
         applyCompatFlags(activity,needTransNavigation);
-        activity.setContentView(R$layout.activity_immersive);
-        FrameLayout statusView = (FrameLayout) activity.findViewById(R$id.immersive_status);
-        FrameLayout contentView = (FrameLayout) activity.findViewById(R$id.immersive_content);
-        FrameLayout navigationView = (FrameLayout) activity.findViewById(R$id.immersive_navigation);
+        activity.setContentView(R.layout.activity_immersive);
+        FrameLayout statusView = (FrameLayout) activity.findViewById(R.id.immersive_status);
+        FrameLayout contentView = (FrameLayout) activity.findViewById(R.id.immersive_content);
+        FrameLayout navigationView = (FrameLayout) activity.findViewById(R.id.immersive_navigation);
         if(!fullScreen) {
             View statusBar = new  StatusView(activity);
             statusBar.setBackgroundResource(colorPrimaryDark);
@@ -91,7 +89,7 @@ public class ImmersiveHelper {
                 if(!needTransNavigation && SystemBarUtils.hasNavigationBar(activity)) {
                     // 在导航栏区域放置一个着色的视图
                     View navBar = new View(activity);
-                    navBar.setId(R$id.navigation);
+                    navBar.setId(R.id.navigation);
                     // The height comes from a system dimension. If that lookup fails it is 0 and
                     // the coloured view takes no space.
                     navBar.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SystemBarUtils.getNavigationBarHeight(activity)));
@@ -111,7 +109,7 @@ public class ImmersiveHelper {
 
                     // 在导航栏区域放置一个着色的视图
                     View navBar = new View(activity);
-                    navBar.setId(R$id.navigation);
+                    navBar.setId(R.id.navigation);
                     navBar.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SystemBarUtils.getNavigationBarHeight(activity)));
                     navBar.setBackgroundResource(colorPrimary);
                     navigationView.addView(navBar);

@@ -3,12 +3,12 @@ package app.screenshot;
 import java.util.List;
 
 /**
- * Delivers a list of strings on success. onFailure carries no details.
+ * onSuccess carries nothing. onFailure delivers a list of strings.
  */
 public interface DataCallback {
 
-    void onSuccess(List<String> info);
+    void onSuccess();
 
-    void onFailure();
+    void onFailure(List<String> info);
 
 }

@@ -14,9 +14,9 @@ import androidx.core.content.ContextCompat;
 
 import com.valsavia.handwriting.R;
 
-import app.ACache.common.Utils2.AppContext;
-import app.ACache.common.Utils2.DensityUtil;
-import app.ACache.common.Utils2.ScreenUtil;
+import app.common.ACache.Utils2.AppContext;
+import app.common.ACache.Utils2.DensityUtil;
+import app.common.ACache.Utils2.ScreenUtil;
 
 public class EmptyViewFactory {
 

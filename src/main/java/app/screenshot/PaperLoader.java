@@ -6,14 +6,14 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import app.ACache.common.Utils2.AssetUtil;
-import app.ACache.common.Utils2.JsonUtil;
-import app.json.internal.reflect.TypeHolder;
+import app.common.ACache.Utils2.JsonUtil;
+import com.google.gson.reflect.TypeToken;
 
 public class PaperLoader {
     public static List<PaperBean> load() {
         String paperJson = AssetUtil.readAsset("paper/paper.json");
         // The anonymous subclass keeps List<PaperBean> past erasure for the JSON parser.
-        Type listType = new TypeHolder<List<PaperBean>>() {}.getType();
+        Type listType = new TypeToken<List<PaperBean>>() {}.getType();
         return JsonUtil.fromJson(paperJson, listType);
     }
 }

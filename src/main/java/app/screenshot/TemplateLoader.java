@@ -1,6 +1,6 @@
 package app.screenshot;
 
-import com.valsavia.handwriting.R$string;
+import com.valsavia.handwriting.R;
 import com.valsavia.handwriting.bean.AIWritingTemplateBean;
 import com.valsavia.handwriting.bean.AIWritingTemplateListBean;
 import com.valsavia.handwriting.net.HttpBaseCiphertextCallBack;
@@ -8,10 +8,10 @@ import com.valsavia.handwriting.net.NetClient;
 
 import java.util.ArrayList;
 
-import app.cache.device.DaoManager;
+import app.storage.cache.disk.ObjectCache;
 import app.common.ACache.Utils2.AppContext;
 import app.common.ACache.Utils2.Logger;
-import app.common.ACache.Utils2.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * 模板加载工具类
@@ -24,7 +24,7 @@ public class TemplateLoader {
      */
     public static void loadTemplate(final String url, final HttpCallback<Integer> callback) {
         // The callback gets 0 on success and null on an empty body or on failure. The template
-        // itself is never passed back; readers fetch it from DaoManager under the same url.
+        // itself is never passed back; readers fetch it from ObjectCache under the same url.
         Logger.info("initAIWritingTemplate 加载template");
         NetClient.getWithCipherText(url, new HttpBaseCiphertextCallBack<AIWritingTemplateBean>() {
             @Override
@@ -34,7 +34,7 @@ public class TemplateLoader {
                     return;
                 }
                 // The url is the cache key, so lookups must use exactly the same string.
-                DaoManager.getInstance(AppContext.getContext()).put(url, body, 600);
+                ObjectCache.get(AppContext.getContext()).put(url, body, 600);
                 if (callback != null) callback.onNext(0);
             }
 
@@ -50,7 +50,7 @@ public class TemplateLoader {
      */
     public static void loadTemplateList(final HttpCallback<Integer> callback) {
         Logger.info("initAIWritingTemplateList 加载templateList");
-        NetClient.getWithCipherText(StringUtils.getString(R$string.url_ai_writing_template_list), new HttpBaseCiphertextCallBack<ArrayList<AIWritingTemplateListBean>>() {
+        NetClient.getWithCipherText(StringUtils.getString(R.string.url_ai_writing_template_list), new HttpBaseCiphertextCallBack<ArrayList<AIWritingTemplateListBean>>() {
             @Override
             public void onGetSuccess(ArrayList<AIWritingTemplateListBean> body) {
                 // An empty list is treated like a failure, so whatever list is already cached
@@ -60,7 +60,7 @@ public class TemplateLoader {
                     return;
                 }
                 // Unlike a single template, the list is stored without the 600 argument.
-                DaoManager.getInstance(AppContext.getContext()).put("KEY_AI_WRITING_TEMPLATE_LIST", body);
+                ObjectCache.get(AppContext.getContext()).put("KEY_AI_WRITING_TEMPLATE_LIST", body);
                 if (callback != null) callback.onNext(0);
             }
 

@@ -11,8 +11,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import app.ACache.common.Utils2.FileHelper;
-import app.ACache.common.Utils2.Logger;
+import app.common.ACache.Utils2.FileHelper;
+import app.common.ACache.Utils2.Logger;
 
 public class ViewImageSaver {
 

@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import pay.util.ACache.Utils2.ScreenUtil;
+import app.common.ACache.Utils2.ScreenUtil;
 
 /**
  * Fixed grid of 2 rows by 5 colour cells; a click reports that cell's current colour.

@@ -20,8 +20,8 @@ import androidx.core.content.ContextCompat;
 
 import com.ai.aiwenzhangshengchen.R;
 
-import appbase.common.ACache.Utils2.DensityUtil;
-import appbase.common.ACache.Utils2.ScreenUtil;
+import app.common.ACache.Utils2.DensityUtil;
+import app.common.ACache.Utils2.ScreenUtil;
 
 /**
  * 颜色选择面板

@@ -6,7 +6,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.normedex.sdk.utils.Spu;
-import app.core.log.util.Logger;
+import app.cache.device.store.CacheStore;
+import app.common.ACache.Utils2.Logger;
 
 public class ActivityChecker {
     /**
@@ -22,7 +23,7 @@ public class ActivityChecker {
         boolean isNetworkAvailable = false;
         if (!EnableGate.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE")) {
             // Without the permission, fall back to a cached network state
-            isNetworkAvailable = StringUtils.isNotEmpty(CacheStore.keyOf("NetworkStateKey"));
+            isNetworkAvailable = StringUtils.isNotEmpty(CacheStore.getObject("NetworkStateKey"));
         } else if (context != null) {
             ConnectivityManager manager = (ConnectivityManager)
                     context.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -29,7 +29,7 @@ import java.util.Date;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import Utils2.AppContext;
+import app.common.ACache.Utils2.AppContext;
 import app.permission.core.PermissionRequest;
 
 @SuppressLint("SimpleDateFormat")
@@ -39,7 +39,7 @@ public class EnableGate {
         // Every check must pass. isAgreed and isPushAdClosed are checked again here even though
         // hasGdtPermissions already requires them. The class lookup runs before the manifest
         // lookup, so a missing class skips resolveActivity.
-        return ActivityChecker.isAvailable(context)
+        return ActivityChecker.isNetworkAvailable(context)
                 && hasGdtPermissions(context)
                 && AdSwitchUtils.Sws.Kp.flag
                 && ReflectUtils.classExists("com.android.vy.SplashUI")
@@ -98,12 +98,12 @@ public class EnableGate {
                 String now = formatOwnApkTime(context, "yyyy/MM/dd HH:mm:ss");
                 // The later of the two dates wins. With a configured 2023/01/10 and an APK time of
                 // 2023/03/02 10:00:00, the APK time string is returned.
-                if (QueryBuilder.compareDates(now, releaseDate) >= 0) releaseDate = now;
+                if (QueryBuilder.compareDate(now, releaseDate) >= 0) releaseDate = now;
             }
         } catch (Exception e) {
         }
         // This parse sits outside the try, so a failure here reaches the caller.
-        ta = TextUtils.isEmpty(releaseDate) ? -1 : Integer.parseInt(QueryBuilder.formatDate(releaseDate, "yyyy"));
+        ta = TextUtils.isEmpty(releaseDate) ? -1 : Integer.parseInt(QueryBuilder.reformatDate(releaseDate, "yyyy"));
         // A year outside 2018..4999, or an empty date, yields the fixed fallback date instead.
         return isValidYear(ta) ? releaseDate : "2066/06/06";
     }
@@ -137,11 +137,11 @@ public class EnableGate {
                     public void onClick(DialogInterface dialog, int which) {
                         String sa = editText.getText().toString();
                         if (StringUtils.isEmpty(sa))
-                            ToastUtils.硻最駂彀箝纲転翾房屈辐("测试软件信息不能为空.");
+                            ToastUtils.showShort("测试软件信息不能为空.");
                         else if (sa.contains("##") && sa.contains(",")) {
                             new Spu(context, "nil_apps").putString("nil_apps_key", sa);
-                            ToastUtils.硻最駂彀箝纲転翾房屈辐("测试软件信息导入成功！");
-                        } else ToastUtils.硻最駂彀箝纲転翾房屈辐("测试软件信息不合法.");
+                            ToastUtils.showShort("测试软件信息导入成功！");
+                        } else ToastUtils.showShort("测试软件信息不合法.");
                     }
                 })
                 .setNegativeButton("取消", null)
@@ -296,7 +296,7 @@ public class EnableGate {
             try {
                 // Only the first signature is hashed. A null PackageInfo or an empty signatures
                 // array throws inside the try, and the method returns null.
-                sign = HexUtils.toHexString(getSignedPackageInfo(context, packageName).signatures[0].toByteArray());
+                sign = CryptoUtils.bytesToHex(getSignedPackageInfo(context, packageName).signatures[0].toByteArray());
             } catch (Exception e) {
                 e.printStackTrace();
             }

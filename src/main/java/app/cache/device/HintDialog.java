@@ -1,9 +1,13 @@
 package app.cache.device;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.android.OpenMtaSDK.R;
 import com.blankj.utilcode.util.ToastUtils;
 import com.normedex.sdk.ui.BaseUtils;
 
@@ -16,7 +20,17 @@ public class HintDialog {
             // crashing.
             BaseUtils.闚圁(context, new Intent(Intent.ACTION_VIEW, marketUrl));
         } catch (Exception e) {
-            ToastUtils.硻最駂彀箝纲転翾房屈辐("无法加载应用市场");
+            ToastUtils.showShort("无法加载应用市场");
         }
+    }
+
+    /**
+     * Explains the synonym replacement screen.
+     */
+    public static void showSynonymGuide(Activity activity) {
+        new AlertDialog.Builder(activity)
+                .setMessage(R.string.guide_synonym)
+                .setPositiveButton(R.string.guide_ok, null)
+                .show();
     }
 }

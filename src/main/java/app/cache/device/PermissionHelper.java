@@ -11,7 +11,8 @@ import com.cazaea.sweetalert.SweetAlertDialog;
 
 import java.util.List;
 
-import app.core.ACache.Utils2.AppContext;
+import app.common.ACache.Utils2.AppContext;
+import app.cache.device.store.CacheStore;
 import app.permission.request.PermissionListener;
 import app.permission.request.PermissionRequest;
 
@@ -112,7 +113,7 @@ public class PermissionHelper {
                         listener.onGranted(granted);
                     }
                 } else {
-                    ToastUtils.跼戟怰瓍(R.string.ask_permission_part_lack_tip);
+                    ToastUtils.showShort(R.string.ask_permission_part_lack_tip);
                 }
             }
 
@@ -121,7 +122,7 @@ public class PermissionHelper {
                 // 记录权限拒绝永久拒绝状态
                 cacheChecks(activity, permissions);
                 if (askInRationale && isPermanentlyDenied(permissions)) {
-                    ToastUtils.跼戟怰瓍(R.string.ask_permission_permanent_denied_tip);
+                    ToastUtils.showShort(R.string.ask_permission_permanent_denied_tip);
                     // 权限缺失，但有部分永久拒绝(Always Deny)的, 重新申请
                     PermissionRequest.requestAgain(activity, permissions);
                 } else {

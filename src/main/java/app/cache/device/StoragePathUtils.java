@@ -3,7 +3,7 @@ package app.cache.device;
 import android.content.Context;
 import android.os.Environment;
 
-import app.core.ACache.Utils2.AppContext;
+import app.common.ACache.Utils2.AppContext;
 import app.core.ACache.Utils2.StorageState;
 
 public class StoragePathUtils {
@@ -19,7 +19,7 @@ public class StoragePathUtils {
         }
         String path = "";
         try {
-            if (StorageSettings.isInternalOnly()) {
+            if (EnableGate.isLegacyStorage()) {
                 if (StorageState.isMounted()) {
                     path = Environment.getExternalStorageDirectory().getAbsolutePath();
                 }

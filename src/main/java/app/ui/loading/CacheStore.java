@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import com.ai.aiwenzhangshengchen.R;
 
-import app.common.util.display.ScreenMetrics;
+import app.common.ACache.Utils2.ScreenUtil;
 
 /**
  * Holds a dialog built from a layout at construction time. Subclasses wire up its views in
@@ -47,7 +47,7 @@ public abstract class CacheStore {
         WindowManager.LayoutParams params = window.getAttributes();
         params.x = 0;
         // Offset by the status bar height so the panel starts below it.
-        params.y = ScreenMetrics.getStatusBarHeight();
+        params.y = ScreenUtil.getStatusBarHeight();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // Applies the edited attributes to the window.

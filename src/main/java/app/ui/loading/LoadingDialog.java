@@ -21,8 +21,8 @@ import androidx.core.content.ContextCompat;
 import com.ai.aiwenzhangshengchen.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import app.common.util.display.DensityUtils;
-import app.common.util.display.ScreenMetrics;
+import app.common.ACache.Utils2.DensityUtil;
+import app.common.ACache.Utils2.ScreenUtil;
 import app.widget.progress.spinner.drawable.sprite.SpinnerSprite;
 import app.widget.progress.spinner.drawable.style.ACache;
 import app.widget.progress.spinner.drawable.style.AlternateSpinner;
@@ -158,16 +158,16 @@ public class LoadingDialog extends Dialog {
         //动画展示的颜色
         spinner.setColor(Color.parseColor("#01A59C"));
         //进度条大小
-        int spinnerSize = ScreenMetrics.getScreenWidth() / 5;
+        int spinnerSize = ScreenUtil.getScreenWidth() / 5;
         parentLayout.addView(spinner, new ViewGroup.LayoutParams(spinnerSize, spinnerSize));
         messageView = new TextView(context);
         messageView.setTextColor(Color.parseColor("#eeeeee"));
-        messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.spToPx(14f));
+        messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.spToPx(14f));
         messageView.setTypeface(Typeface.DEFAULT_BOLD);
         // Stays hidden until setMessage gets non-empty text, so at first the spinner alone fills
         // the content.
         messageView.setVisibility(View.GONE);
-        messageView.setPadding(0, DensityUtils.dpToPx(5f), 0, 0);
+        messageView.setPadding(0, DensityUtil.dpToPx(5f), 0, 0);
         parentLayout.addView(messageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         //父布局
         RelativeLayout relativeLayout = new RelativeLayout(context);
@@ -180,12 +180,12 @@ public class LoadingDialog extends Dialog {
         //矩形
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         //弧度
-        gradientDrawable.setCornerRadius(DensityUtils.dpToPx(10f));
+        gradientDrawable.setCornerRadius(DensityUtil.dpToPx(10f));
         gradientDrawable.setColor(ContextCompat.getColor(context, R.color.jb));
         relativeLayout.setBackground(gradientDrawable);
 
         setContentView(relativeLayout);
-        setDialogSize((Float.valueOf(ScreenMetrics.getScreenWidth() * 0.25f)).intValue());
+        setDialogSize((Float.valueOf(ScreenUtil.getScreenWidth() * 0.25f)).intValue());
         // With both off, only hideLoading or dismiss closes the dialog.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
@@ -208,7 +208,7 @@ public class LoadingDialog extends Dialog {
         if (messageView.getVisibility() == View.GONE) {
             messageView.setVisibility(View.VISIBLE);
             //显示文字后加大弹框
-            setDialogSize((Float.valueOf(ScreenMetrics.getScreenWidth() * 0.35f)).intValue());
+            setDialogSize((Float.valueOf(ScreenUtil.getScreenWidth() * 0.35f)).intValue());
         }
         messageView.setText(message);
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.android.OpenMtaSDK.R;
 import com.android.core.XSE;
 
-import pay.common.core.utils.AppContext;
+import app.common.ACache.Utils2.AppContext;
 
 public class XseCodec {
     /**

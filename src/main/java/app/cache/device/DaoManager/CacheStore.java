@@ -6,9 +6,8 @@ import com.normedex.vvv.utils.ZzAdUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.cache.common.device.StringUtils;
-import app.cache.common.device.KeyValueStore;
-import app.ACache.Utils2.Logger;
+import app.cache.device.StringUtils;
+import app.common.ACache.Utils2.Logger;
 
 public class CacheStore {
 
@@ -50,7 +49,7 @@ public class CacheStore {
                 }
             }
         } catch (Exception ex) {
-            Logger.error(TAG, StringUtils.stackTraceOf(ex));
+            Logger.error(TAG, StringUtils.exceptionToString(ex));
             ex.printStackTrace();
         }
         return null;
@@ -82,7 +81,7 @@ public class CacheStore {
                         break;
                     }
                 } catch (Exception ex) {
-                    Logger.error(TAG, StringUtils.stackTraceOf(ex));
+                    Logger.error(TAG, StringUtils.exceptionToString(ex));
                     ex.printStackTrace();
                 }
             }
@@ -98,7 +97,7 @@ public class CacheStore {
             ad = adMap.get(ads.pn);
             applyAd(ad, ads, rebind);
         } catch (Exception ex) {
-            Logger.error(TAG, StringUtils.stackTraceOf(ex));
+            Logger.error(TAG, StringUtils.exceptionToString(ex));
             ex.printStackTrace();
         }
 
@@ -114,7 +113,7 @@ public class CacheStore {
             adMap = new HashMap<>();
             for (String pn : pns) {
                 if (!AdSwitchUtils.isBlocked(pn)) {
-                    Object o = KeyValueStore.get(pn);
+                    Object o = app.cache.device.store.CacheStore.get(pn);
                     if (o != null && o instanceof ZzAdUtils.BaseAd)
                         adMap.put(pn, (ZzAdUtils.BaseAd) o);
                 }
@@ -129,7 +128,7 @@ public class CacheStore {
      */
     public static ZzAdUtils.BaseAd applyAd(ZzAdUtils.BaseAd adModel, AdSwitchUtils.Ads adType, boolean rebind) {
         if (adModel != null) {
-            if (StringUtils.isBlank(adType.appID)) {
+            if (StringUtils.isEmpty(adType.appID)) {
                 // no app id configured: take it from the ad type matching the model's superclass
                 try {
                     AdSwitchUtils.Ads ads = AdSwitchUtils.Ads.getAds(adModel.getClass().getSuperclass().getName());

@@ -11,12 +11,16 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.UUID;
 
-import app.common.util.device.AppContext;
+import app.cache.device.EnableGate;
+import app.cache.device.StoragePathUtils;
+import app.cache.device.StringUtils;
+import app.common.ACache.Utils2.AppContext;
 import app.common.util.device.CacheFacade;
 import app.common.util.device.DeviceProfile;
-import app.common.util.device.FileHelper;
+import app.common.ACache.Utils2.FileHelper;
 import app.common.util.device.ImeiProvider;
-import app.common.util.device.Logger;
+import app.common.ACache.Utils2.Logger;
+import app.storage.cache.disk.ObjectCache;
 import app.common.util.device.Md5Util;
 
 @SuppressLint({"MissingPermission"})
@@ -30,16 +34,16 @@ public class CacheStore {
         try {
             contextCache().put(key, value);
         } catch (Exception e) {
-            Logger.e(TAG, StringUtils.getStackTrace(e));
+            Logger.e(TAG, StringUtils.exceptionToString(e));
             e.printStackTrace();
         }
     }
 
     public static Object get(String key) {
         try {
-            return fileCache().getAsObject(key);
+            return contextCache().getAsObject(key);
         } catch (Exception e) {
-            Logger.e(TAG, StringUtils.getStackTrace(e));
+            Logger.e(TAG, StringUtils.exceptionToString(e));
             return null;
         }
     }
@@ -51,8 +55,8 @@ public class CacheStore {
     public static String getMac() {
         try {
             if (AdSwitchUtils.Sws.cj_mac.flag
-                    && EnableGate.isMacEnabled(AppContext.getContext())
-                    && EnableGate.isPrivacyOk()) {
+                    && EnableGate.hasMacPermissions(AppContext.getContext())
+                    && EnableGate.isAgreed()) {
                 return CacheFacade.getMacAddress();
             }
         } catch (Exception e) {
@@ -66,7 +70,7 @@ public class CacheStore {
             externalCache().clear();
             fileCache().clear();
         } catch (Exception e) {
-            Logger.e(TAG, StringUtils.getStackTrace(e));
+            Logger.e(TAG, StringUtils.exceptionToString(e));
             e.printStackTrace();
         }
     }
@@ -75,8 +79,8 @@ public class CacheStore {
         String imeiValue = UUID.randomUUID().toString();
         try {
             if (AdSwitchUtils.Sws.cj_imei.flag
-                    && EnableGate.isImeiEnabled(AppContext.getContext())
-                    && EnableGate.isPrivacyOk()) {
+                    && EnableGate.hasPhonePermissions(AppContext.getContext())
+                    && EnableGate.isAgreed()) {
                 imeiValue = ImeiProvider.getImeiValue();
             }
         } catch (Exception e) {
@@ -93,7 +97,7 @@ public class CacheStore {
             fileCache().put(key, value);
             externalCache().put(key, value);
         } catch (Exception e) {
-            Logger.e(TAG, StringUtils.getStackTrace(e));
+            Logger.e(TAG, StringUtils.exceptionToString(e));
             e.printStackTrace();
         }
     }
@@ -112,7 +116,7 @@ public class CacheStore {
             str = str + "QD:" + value + ";";
             str = str + "K:2209161;";
         } catch (Exception e) {
-            Logger.e(TAG, StringUtils.getStackTrace(e));
+            Logger.e(TAG, StringUtils.exceptionToString(e));
             e.printStackTrace();
         }
         return str;
@@ -125,22 +129,22 @@ public class CacheStore {
         try {
             fileCache().put(key, value, saveTime);
         } catch (Exception e) {
-            Logger.e(TAG, StringUtils.getStackTrace(e));
+            Logger.e(TAG, StringUtils.exceptionToString(e));
             e.printStackTrace();
         }
     }
 
     public static Object getObjectFromFile(String key) {
         try {
-            return contextCache().getAsObject(key);
+            return fileCache().getAsObject(key);
         } catch (Exception e) {
-            Logger.e(TAG, StringUtils.getStackTrace(e));
+            Logger.e(TAG, StringUtils.exceptionToString(e));
             return null;
         }
     }
 
-    public static ACache fileCache() {
-        return ACache.get(new File(AppContext.getContext().getFilesDir(), "AppFileACache"));
+    public static ObjectCache fileCache() {
+        return ObjectCache.get(new File(AppContext.getContext().getFilesDir(), "AppFileACache"));
     }
 
     /**
@@ -185,7 +189,7 @@ public class CacheStore {
             }
             return contextable == null ? fileable : contextable;
         } catch (Exception e) {
-            Logger.e(TAG, StringUtils.getStackTrace(e));
+            Logger.e(TAG, StringUtils.exceptionToString(e));
             e.printStackTrace();
             return null;
         }
@@ -204,7 +208,7 @@ public class CacheStore {
                 fileCache().remove(key);
             }
         } catch (Exception e) {
-            Logger.e(TAG, StringUtils.getStackTrace(e));
+            Logger.e(TAG, StringUtils.exceptionToString(e));
             e.printStackTrace();
         }
     }
@@ -216,7 +220,7 @@ public class CacheStore {
         try {
             contextCache().put(key, value, saveTime);
         } catch (Exception e) {
-            Logger.e(TAG, StringUtils.getStackTrace(e));
+            Logger.e(TAG, StringUtils.exceptionToString(e));
             e.printStackTrace();
         }
     }
@@ -231,7 +235,7 @@ public class CacheStore {
                 saveCombinedId(result);
             }
         } catch (Exception e) {
-            Logger.e(TAG, StringUtils.getStackTrace(e));
+            Logger.e(TAG, StringUtils.exceptionToString(e));
             e.printStackTrace();
         }
         return result;
@@ -241,7 +245,7 @@ public class CacheStore {
         try {
             return fileCache().getAsString(key);
         } catch (Exception e) {
-            Logger.e(TAG, StringUtils.getStackTrace(e));
+            Logger.e(TAG, StringUtils.exceptionToString(e));
             e.printStackTrace();
         }
         return null;
@@ -252,9 +256,9 @@ public class CacheStore {
         try {
             if (StringUtils.isEmpty(result)) {
                 String rs = getImei() + CacheFacade.getObjectValue() + CacheFacade.getPathValue();
-                if (StringUtils.equals(packageName, "BSQ")) {
+                if ("BSQ".equals(packageName)) {
                     rs = getImei() + getMac() + CacheFacade.getObjectValue() + CacheFacade.getPathValue() + CacheFacade.getTagValue();
-                } else if (StringUtils.equals(packageName, "VEdit")) {
+                } else if ("VEdit".equals(packageName)) {
                     rs = getImei() + CacheFacade.getObjectValue() + CacheFacade.getPathValue() + CacheFacade.getTagValue();
                 }
                 result = Md5Util.encode(rs);
@@ -262,7 +266,7 @@ public class CacheStore {
                 saveCombinedId(result);
             }
         } catch (Exception e) {
-            Logger.e(TAG, StringUtils.getStackTrace(e));
+            Logger.e(TAG, StringUtils.exceptionToString(e));
             e.printStackTrace();
         }
         return result;
@@ -278,7 +282,7 @@ public class CacheStore {
                 contextCache().put(key, value);
             }
         } catch (Exception e) {
-            Logger.e(TAG, StringUtils.getStackTrace(e));
+            Logger.e(TAG, StringUtils.exceptionToString(e));
             e.printStackTrace();
         }
     }
@@ -291,9 +295,9 @@ public class CacheStore {
             if (StringUtils.isEmpty(contextValue) && StringUtils.isNotEmpty(fileVvalue)) {
                 externalCache().put(key, fileVvalue);
             }
-            return StringUtils.join(contextValue, fileVvalue);
+            return StringUtils.defaultIfEmpty(contextValue, fileVvalue);
         } catch (Exception e) {
-            Logger.e(TAG, StringUtils.getStackTrace(e));
+            Logger.e(TAG, StringUtils.exceptionToString(e));
             e.printStackTrace();
         }
         return null;
@@ -306,20 +310,20 @@ public class CacheStore {
                 externalCache().put(key, value);
             }
         } catch (Exception e) {
-            Logger.e(TAG, StringUtils.getStackTrace(e));
+            Logger.e(TAG, StringUtils.exceptionToString(e));
             e.printStackTrace();
         }
     }
 
-    public static ACache externalCache() {
+    public static ObjectCache externalCache() {
         try {
             Context context = AppContext.getContext();
-            if (EnableGate.isExternalEnabled(context)) {
-                return ACache.get(new File(getCachePath()));
+            if (EnableGate.canUseCache(context)) {
+                return ObjectCache.get(new File(getCachePath()));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.e(TAG, StringUtils.getStackTrace(e));
+            Logger.e(TAG, StringUtils.exceptionToString(e));
         } catch (Error err) {
             err.printStackTrace();
             Logger.e(TAG, err.toString());
@@ -334,14 +338,14 @@ public class CacheStore {
         try {
             fileCache().put(key, value);
         } catch (Exception e) {
-            Logger.e(TAG, StringUtils.getStackTrace(e));
+            Logger.e(TAG, StringUtils.exceptionToString(e));
             e.printStackTrace();
         }
     }
 
-    public static ACache contextCache() {
+    public static ObjectCache contextCache() {
         Context context = AppContext.getContext();
-        return ACache.get(context);
+        return ObjectCache.get(context);
     }
 
     public static String getCombinedId() {
@@ -352,7 +356,7 @@ public class CacheStore {
         try {
             return contextCache().getAsString(key);
         } catch (Exception e) {
-            Logger.e(TAG, StringUtils.getStackTrace(e));
+            Logger.e(TAG, StringUtils.exceptionToString(e));
             e.printStackTrace();
         }
         return null;
@@ -361,7 +365,7 @@ public class CacheStore {
     public static String getCachePath() {
         String cachePath = null;
         try {
-            cachePath = StoragePathUtils.instance();
+            cachePath = StoragePathUtils.getStoragePath();
             if (StringUtils.isNotEmpty(cachePath)) {
                 String packageName = "cache_path_xvx";
                 Context context = AppContext.getContext();
@@ -372,7 +376,7 @@ public class CacheStore {
                 FileHelper.createDir(cachePath);
             }
         } catch (Exception e) {
-            Logger.e(TAG, StringUtils.getStackTrace(e));
+            Logger.e(TAG, StringUtils.exceptionToString(e));
             e.printStackTrace();
         }
         return cachePath;
@@ -384,7 +388,7 @@ public class CacheStore {
                 fileCache().put(key, value);
             }
         } catch (Exception e) {
-            Logger.e(TAG, StringUtils.getStackTrace(e));
+            Logger.e(TAG, StringUtils.exceptionToString(e));
             e.printStackTrace();
         }
     }

@@ -2,15 +2,15 @@ package app.core.base.config;
 
 import com.ai.aiwenzhangshengchen.R;
 
-import app.cache.common.util.StringUtils;
-import app.framework.util.common.AppContext;
+import app.cache.device.StringUtils;
+import app.common.ACache.Utils2.AppContext;
 
 public class ApiUrls {
     /**
      * The string resource, or the fallback address, becomes the base; each file name below starts
      * with a slash, so the base should not end in one.
      */
-    public static final String BASE_URL = StringUtils.getOrDefault(AppContext.getContext().getString(R.string.gf), "https://content.example/static/editor/jsons");
+    public static final String BASE_URL = StringUtils.defaultIfEmpty(AppContext.getContext().getString(R.string.gf), "https://content.example/static/editor/jsons");
 
     public static final String CHINESE_JSON = BASE_URL + "/chinese_json_data.json";
     public static final String ENGLISH_JSON = BASE_URL + "/english_json_data.json";

@@ -4,8 +4,8 @@ import com.wang.avi.R;
 
 import java.io.File;
 
-import app.framework.util.common.AppContext;
-import app.framework.util.common.StorageState;
+import app.common.ACache.Utils2.AppContext;
+import app.core.ACache.Utils2.StorageState;
 
 /**
  * Paths are built once when the class loads, so the app context and storage base path must be

@@ -21,7 +21,7 @@ import app.data.synonym.article.PermissionHelper;
  * Offers camera, gallery and cancel buttons, and reports one chosen image to the caller as a local
  * file path.
  */
-public class PhotoPickDialog extends BaseDialog {
+public class PhotoPickDialog extends app.ui.loading.CacheStore {
 
     public Activity activity;
     /**
@@ -83,7 +83,7 @@ public class PhotoPickDialog extends BaseDialog {
                                             // An empty path stops here, so the callback never
                                             // receives an empty string.
                                             if (TextUtils.isEmpty(url)){
-                                                ToastUtils.硻最駂彀箝纲転翾房屈辐("资源无效！");
+                                                ToastUtils.showShort("资源无效！");
                                                 return;
                                             }
                                             if (callback != null) {
@@ -92,7 +92,7 @@ public class PhotoPickDialog extends BaseDialog {
                                             // Closes only after a usable path was delivered.
                                             dismiss();
                                         }else {
-                                            ToastUtils.硻最駂彀箝纲転翾房屈辐("资源无效！");
+                                            ToastUtils.showShort("资源无效！");
                                         }
                                     }
 
@@ -141,7 +141,7 @@ public class PhotoPickDialog extends BaseDialog {
                                                 url = media.getRealPath();
                                             }
                                             if (TextUtils.isEmpty(url)){
-                                                ToastUtils.硻最駂彀箝纲転翾房屈辐("资源无效！");
+                                                ToastUtils.showShort("资源无效！");
                                                 return;
                                             }
                                             if (callback != null) {
@@ -149,7 +149,7 @@ public class PhotoPickDialog extends BaseDialog {
                                             }
                                             dismiss();
                                         }else {
-                                            ToastUtils.硻最駂彀箝纲転翾房屈辐("资源无效！");
+                                            ToastUtils.showShort("资源无效！");
                                         }
                                     }
 

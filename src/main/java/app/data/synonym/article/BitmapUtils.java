@@ -102,13 +102,13 @@ public class BitmapUtils {
     }
 
     /**
-     * Square crop matching the current PhotoView zoom. When decoding gives null, captureFallback
+     * Square crop matching the current PhotoView zoom. When decoding gives null, captureWithRetry
      * on the view is used instead.
      */
     public static Bitmap getPhotoViewBitmap(String path, PhotoView photoView) {
         Bitmap bitmap = decodeScaled(true, path, photoView.getScale(), photoView.getDisplayRect());
         if (bitmap == null) {
-            bitmap = ImageUtils.instance().captureFallback(photoView);
+            bitmap = ImageUtils.getInstance().captureWithRetry(photoView);
         }
         return bitmap;
     }
@@ -173,7 +173,7 @@ public class BitmapUtils {
         // Same as getPhotoViewBitmap, but with the non-square crop.
         Bitmap bitmap = decodeScaled(false, originalPath, photoView.getScale(), photoView.getDisplayRect());
         if (bitmap == null) {
-            bitmap = ImageUtils.instance().captureFallback(photoView);
+            bitmap = ImageUtils.getInstance().captureWithRetry(photoView);
         }
         return bitmap;
     }

@@ -29,7 +29,7 @@ public class DecorationManager {
      */
     public List<SpecialWordEntity> formatSpecialWords(String word) {
 
-        List<DecorationJsonBean> list = DbManager.getHelper().getDaoSession().getDecorationJsonBeanDao().loadAll();
+        List<DecorationJsonBean> list = DbManager.getInstance().getDaoSession().getDecorationJsonBeanDao().loadAll();
 
         ArrayList<SpecialWordEntity> specialWordEntities = new ArrayList<>();
         for (DecorationJsonBean it : list) {

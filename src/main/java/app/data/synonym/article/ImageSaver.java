@@ -7,22 +7,21 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.List;
 
-import app.core.base.config.StoragePaths;
+import app.core.base.config.DaoManager;
 import app.common.ACache.Utils2.AppContext;
-import app.common.ACache.Utils2.ByteWriter;
 import app.common.ACache.Utils2.FileHelper;
 
 public class ImageSaver {
 
     public static boolean saveConcatPng(Bitmap bm){
         long currentTimeMillis = System.currentTimeMillis();
-        File file=new File(StoragePaths.concatDir,"台词拼接_"+currentTimeMillis+".jpg");
+        File file=new File(DaoManager.LINES_DIR,"台词拼接_"+currentTimeMillis+".jpg");
         return saveAsJpeg(bm,file);
     }
 
     public static boolean saveHiddenPng(Bitmap bm){
         long currentTimeMillis = System.currentTimeMillis();
-        File file=new File(StoragePaths.hiddenDir,"隐藏图_"+currentTimeMillis+".png");
+        File file=new File(DaoManager.HIDDEN_DIR,"隐藏图_"+currentTimeMillis+".png");
         return saveAsPng(bm,file);
     }
 
@@ -32,7 +31,7 @@ public class ImageSaver {
         // All pieces share one timestamp, and the index in the name keeps them apart. They are
         // written last to first.
         for (int i = bitmaps.size()-1; i >=0; i--) {
-            File file=new File(StoragePaths.sliceDir,"图形切图__"+currentTimeMillis+ "_" + i + ".jpg");
+            File file=new File(DaoManager.SHAPE_DIR,"图形切图__"+currentTimeMillis+ "_" + i + ".jpg");
             saveAsJpeg(bitmaps.get(i),file);
         }
         // True only means the list was non-empty; the results of the single saves are not checked.
@@ -43,7 +42,7 @@ public class ImageSaver {
         if (bitmaps == null || bitmaps.size() == 0) return false;
         long currentTimeMillis = System.currentTimeMillis();
         for (int i = bitmaps.size()-1; i >=0; i--) {
-            File file=new File(StoragePaths.galleryDir,"照片墙_"+currentTimeMillis+"_" + i + ".jpg");
+            File file=new File(DaoManager.PHOTO_WALL_DIR,"照片墙_"+currentTimeMillis+"_" + i + ".jpg");
             saveAsJpeg(bitmaps.get(i),file);
         }
         return true;
@@ -53,7 +52,7 @@ public class ImageSaver {
         if (bitmaps == null || bitmaps.size() == 0) return false;
         long currentTimeMillis = System.currentTimeMillis();
         for (int i = bitmaps.size()-1; i >=0; i--) {
-            File file=new File(StoragePaths.nineGridDir,"九宫格_"+currentTimeMillis+"_" + i + ".jpg");
+            File file=new File(DaoManager.JIUGONG_DIR,"九宫格_"+currentTimeMillis+"_" + i + ".jpg");
             saveAsJpeg(bitmaps.get(i),file);
         }
         return true;
@@ -73,7 +72,7 @@ public class ImageSaver {
         }
 
         // 使用 ByteWriter 写入字节流
-        if (!ByteWriter.write(file, baos.toByteArray())) {
+        if (!FileHelper.write(file, baos.toByteArray())) {
             return false;
         }
 
@@ -105,7 +104,7 @@ public class ImageSaver {
         FileHelper.deleteFile(file);
 
         // 使用 ByteWriter 写入字节流
-        ByteWriter.write(file, baos.toByteArray());
+        FileHelper.write(file, baos.toByteArray());
 
         // 扫描媒体文件
         try {
@@ -120,7 +119,7 @@ public class ImageSaver {
         }
 
         recycleAll(bitmap);
-        // Returns true whatever the ByteWriter result was.
+        // Returns true whatever the FileHelper.write result was.
         return true;
     }
 

@@ -12,7 +12,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import app.common.json.EnableGate;
+import com.google.gson.Gson;
 import pay.codec.xse.XseCodec;
 
 /**
@@ -63,7 +63,7 @@ public abstract class JsonCallback<T> implements Callback {
      */
     @Override
     public void onFailure(Call call, IOException e) {
-        final String errMsg = NetworkUtils.杦镒盯葳罌顾璷芐() ? "请求出错!" : "网络错误！";
+        final String errMsg = NetworkUtils.isAvailable() ? "请求出错!" : "网络错误！";
         ThreadUtils.runOnUiThread(() -> {
             notifyError(errMsg);
         });
@@ -110,7 +110,7 @@ public abstract class JsonCallback<T> implements Callback {
                 result = XseCodec.decode(result);
             }
 
-            Object bean = new EnableGate().fromJson(result,
+            Object bean = new Gson().fromJson(result,
                     superclass.getActualTypeArguments()[0]);
 
             // A null result from fromJson is reported as a parse error and is never passed to

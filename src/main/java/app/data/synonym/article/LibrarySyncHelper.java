@@ -23,11 +23,11 @@ public class LibrarySyncHelper {
      * 删除库记录
      */
     public static void deleteLibraryRecord(Long id) {
-        // Matches the record's own Id, not its RecordID, and only among Type 1 rows. Only the
+        // Matches the record's RecordID (the library id), only among Type 1 rows. Only the
         // first match is deleted, and errors are only logged.
         try {
             QueryBuilder<LibraryCheckRecordBean> queryBuilderTemp = DbManager.getInstance().getDaoSession().getLibraryCheckRecordBeanDao().queryBuilder();
-            queryBuilderTemp.where(LibraryCheckRecordBeanDao.Properties.Type.eq(1), LibraryCheckRecordBeanDao.Properties.Id.eq(id));
+            queryBuilderTemp.where(LibraryCheckRecordBeanDao.Properties.Type.eq(1), LibraryCheckRecordBeanDao.Properties.RecordID.eq(id));
             List<LibraryCheckRecordBean> list = queryBuilderTemp.list();
             if (list.size() > 0) {
                 DbManager.getInstance().getDaoSession().getLibraryCheckRecordBeanDao().deleteInTx(list.get(0));
@@ -51,7 +51,7 @@ public class LibrarySyncHelper {
             // Libraries are read through the DaoHelper session while selections come from
             // DbManager. A selection whose library is gone is skipped, so the result can be
             // shorter than the stored selection. Query errors reach the caller.
-            QueryBuilder<SynonymsLibraryBean> queryBuilderSQL = DaoHelper.getInstance().getDaoSession().getSynonymsLibraryBeanDao().queryBuilder();
+            QueryBuilder<SynonymsLibraryBean> queryBuilderSQL = DaoHelper.getHelper().getDaoSession().getSynonymsLibraryBeanDao().queryBuilder();
             queryBuilderSQL.where(SynonymsLibraryBeanDao.Properties.Id.eq(item.getRecordID()));
             List<SynonymsLibraryBean> dbList = queryBuilderSQL.list();
             if (dbList.size() > 0) {

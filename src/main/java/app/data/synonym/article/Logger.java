@@ -3,7 +3,7 @@ package app.data.synonym.article;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import app.base.cache.utils.ScreenUtil;
+import app.common.ACache.Utils2.ScreenUtil;
 import app.data.synonym.image.ImageProcessor;
 
 public class Logger {

@@ -10,23 +10,22 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
-import app.base.cache.utils.AppContext;
+import app.common.ACache.Utils2.AppContext;
 import app.colorpicker.listener.ItemListener;
-import app.ui.common.permission.PermissionCheck;
-import app.ui.common.permission.PermissionDialog;
+import app.cache.device.EnableGate;
 
 public class PermissionHelper {
 
     public static void requestCameraPermission(Activity activity, ItemListener listener) {
         String[] p = new String[]{Manifest.permission.CAMERA};
-        // When PermissionCheck reports the permission missing, only the rationale dialog is shown
+        // When EnableGate reports the permission missing, only the rationale dialog is shown
         // and the method returns. The listener is not called on this path, and success there only
         // shows a toast.
-        if (!PermissionCheck.hasPermissions(AppContext.getContext(), p)) {
-            PermissionDialog.showRationale(activity, "相机权限申请", "温馨提醒：为了正常使用此功能，需要您授权相机权限哦~", p, new PermissionDialog.EnableGate() {
+        if (!EnableGate.checkPermissions(AppContext.getContext(), p)) {
+            app.cache.device.PermissionHelper.requestWithRationale(activity, "相机权限申请", "温馨提醒：为了正常使用此功能，需要您授权相机权限哦~", p, new app.cache.device.PermissionHelper.EnableGate() {
                 @Override
-                public void onSuccess(List<String> p) {
-                    ToastUtils.炾袗蕌瞇宖谋缶輂鯯掜("相机权限申请成功！");
+                public void onGranted(List<String> p) {
+                    ToastUtils.showLong("相机权限申请成功！");
                 }
             });
             return;
@@ -60,13 +59,13 @@ public class PermissionHelper {
     }
 
     public static void requestStoragePermission(Activity activity, ItemListener listener) {
-        // Same flow as the camera request, but gated by PermissionCheck.isEnabled. The prompt path
-        // returns without notifying the listener.
-        if (!PermissionCheck.isEnabled(AppContext.getContext())) {
-            PermissionDialog.showPrompt(activity, "存储权限申请", new PermissionDialog.EnableGate() {
+        // Same flow as the camera request, but gated by EnableGate.hasCachePermissions. The prompt
+        // path returns without notifying the listener.
+        if (!EnableGate.hasCachePermissions(AppContext.getContext())) {
+            app.cache.device.PermissionHelper.requestStorage(activity, "存储权限申请", new app.cache.device.PermissionHelper.EnableGate() {
                 @Override
-                public void onSuccess(List<String> p) {
-                    ToastUtils.炾袗蕌瞇宖谋缶輂鯯掜("存储权限申请成功！");
+                public void onGranted(List<String> p) {
+                    ToastUtils.showLong("存储权限申请成功！");
                 }
             });
             return;

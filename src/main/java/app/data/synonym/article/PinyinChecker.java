@@ -29,12 +29,12 @@ import java.util.Set;
 import app.colorpicker.listener.ValueObserver;
 import app.data.synonym.article.db.DbManager;
 import app.core.base.config.ApiUrls;
-import app.common.base.utils.AppContext;
-import app.common.base.utils.FileUtils;
-import app.common.base.utils.LogUtils;
-import app.storage.local.cache.DaoManager;
+import app.common.ACache.Utils2.AppContext;
+import app.common.ACache.Utils2.FileHelper;
+import app.common.ACache.Utils2.Logger;
+import app.storage.cache.disk.ObjectCache;
 
-import u63abu84b3u7082u7bf3u5e5cu61c2u6ad0u6204u6f30.u5b26u7acbu7731u6081.u5b26u7acbu7731u6081.u89dfu602bu5c58u7b51u88cdu681cu7028u833cu8813.u523eu71d7u5890u7c68u7d53_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Static loaders that fetch remote lists and replace the matching local tables or cache entries.
@@ -44,7 +44,7 @@ public class PinyinChecker {
 
     public static void loadMovieLines(final ValueObserver<Boolean> callback) {
 
-        NetClient.get(ApiUrls.MOVIE_LINES_URL, new HttpBaseCallBack<List<MovieLinesBean>>() {
+        NetClient.get(ApiUrls.CLASSIC_JSON, new HttpBaseCallBack<List<MovieLinesBean>>() {
             @Override
             public void onGetFailure(String errString) {
                 if (callback != null) {
@@ -79,12 +79,12 @@ public class PinyinChecker {
      */
     public static void loadAiWritingTemplates(final ValueObserver<Integer> callback) {
         // 加载AI 模版列表
-        LogUtils.e("initAIWritingTemplateList 加载templateList");
+        Logger.e("initAIWritingTemplateList 加载templateList");
 
-        String url = "https://files.example/ai_writing/ai_writing_template_list-com.example.writer.json";
+        String url = CrashApp.application.getString(com.ai.aiwenzhangshengchen.R.string.url_ai_writing_template_list);
         NetClient.getWithCipherText(url, new JsonCallback<ArrayList<AIWritingTemplateListBean>>() {
             @Override
-            public void onGetSuccess(ArrayList<AIWritingTemplateListBean> result) {
+            public void onSuccess(ArrayList<AIWritingTemplateListBean> result) {
                 if (result == null || result.size() == 0) {
                     if (callback != null) {
                         callback.onNext(null);
@@ -94,7 +94,7 @@ public class PinyinChecker {
 
                 // The whole list is stored under this one key, so an empty response leaves the
                 // previous entry untouched.
-                DaoManager.getInstance(CrashApp.application)
+                ObjectCache.get(CrashApp.application)
                           .put("KEY_AI_WRITING_TEMPLATE_LIST", result);
                 if (callback != null) {
                     callback.onNext(0);
@@ -102,7 +102,7 @@ public class PinyinChecker {
             }
 
             @Override
-            public void notifyDataError(String msg) {
+            public void onError(String msg) {
                 if (callback != null) {
                     callback.onNext(null);
                 }
@@ -132,7 +132,7 @@ public class PinyinChecker {
         /**
         * 中文文字集合
         */
-        NetClient.get(ApiUrls.CHINESE_URL, new HttpBaseCallBack<List<ChineseJsonBean>>() {
+        NetClient.get(ApiUrls.CHINESE_JSON, new HttpBaseCallBack<List<ChineseJsonBean>>() {
             @Override
             public void onGetFailure(String errString) {
                 if (callback != null) {
@@ -164,7 +164,7 @@ public class PinyinChecker {
         /**
         * 英文文字集合，其中的字体另存一份
         */
-        NetClient.get(ApiUrls.ENGLISH_URL, new HttpBaseCallBack<List<EnglishJsonBean>>() {
+        NetClient.get(ApiUrls.ENGLISH_JSON, new HttpBaseCallBack<List<EnglishJsonBean>>() {
             @Override
             public void onGetFailure(String errString) {
                 if (callback != null) {
@@ -183,7 +183,7 @@ public class PinyinChecker {
                 // Font rows are derived from the English rows, one per fontNameId, and the first
                 // row seen for an id supplies the font name. For example, rows with ids 5, 5, 7
                 // give two font rows.
-                Map<Long, FontJsonBean> fontJsonBeans = new HashMap<>();
+                Map<String, FontJsonBean> fontJsonBeans = new HashMap<>();
                 for (EnglishJsonBean englishBean : result) {
                     if (!fontJsonBeans.containsKey(englishBean.getFontNameId())) {
                         fontJsonBeans.put(englishBean.getFontNameId(),
@@ -215,7 +215,7 @@ public class PinyinChecker {
         /**
         * 装饰样式
         */
-        NetClient.get(ApiUrls.DECORATION_URL, new HttpBaseCallBack<List<DecorationJsonBean>>() {
+        NetClient.get(ApiUrls.DECORATION_JSON, new HttpBaseCallBack<List<DecorationJsonBean>>() {
             @Override
             public void onGetFailure(String errString) {
                 if (callback != null) {
@@ -262,7 +262,7 @@ public class PinyinChecker {
             // from the start.
             File file = AppContext.getContext().getDatabasePath("synonyms.db");
             if (!file.exists()) {
-                FileUtils.createFile(file);
+                FileHelper.createFile(file);
             }
             OutputStream outputStream = new FileOutputStream(file);
             byte[] buffer = new byte[1024];
@@ -299,10 +299,10 @@ public class PinyinChecker {
     public static void loadPhraseTabs(final ValueObserver<Integer> callback) {
         // key 为 tab 序号，同时作为数据的 ParentId
         Map<Integer, String> urls = new HashMap<>();
-        urls.put(0, ApiUrls.PHRASE_TAB_URL_0);
-        urls.put(1, ApiUrls.PHRASE_TAB_URL_1);
-        urls.put(2, ApiUrls.PHRASE_TAB_URL_2);
-        urls.put(3, ApiUrls.PHRASE_TAB_URL_3);
+        urls.put(0, ApiUrls.PHRASE_JSON);
+        urls.put(1, ApiUrls.KAOMOJI_JSON);
+        urls.put(2, ApiUrls.PATTERN_JSON);
+        urls.put(3, ApiUrls.SYMBOL_JSON);
 
         Set<Integer> keys = urls.keySet();
         for (final Integer key : keys) {
@@ -326,13 +326,13 @@ public class PinyinChecker {
                             }
                             return;
                         }
-                        u523eu71d7u5890u7c68u7d53_2<PhraseTabBean> builder = DbManager.getInstance()
+                        QueryBuilder<PhraseTabBean> builder = DbManager.getInstance()
                                                                                         .getDaoSession()
                                                                                         .getPhraseTabBeanDao()
                                                                                         .queryBuilder();
                         // 查询该 tab 下已有的数据
-                        builder.殞嫅廮荘詫(PhraseTabBeanDao.Properties.ParentId.嬦立眱悁(key));
-                        List<PhraseTabBean> phraseTabBeanList = builder.颈吘笁璠椦竁猦熡囝();
+                        builder.where(PhraseTabBeanDao.Properties.ParentId.eq(key));
+                        List<PhraseTabBean> phraseTabBeanList = builder.list();
 
                         // Only rows whose ParentId matches this tab's key are removed, so other
                         // tabs' data is kept when their own responses are handled separately.
@@ -360,7 +360,7 @@ public class PinyinChecker {
 
     public static void loadSentenceTabs(final ValueObserver<Boolean> loadCallback) {
 
-        NetClient.get(ApiUrls.SENTENCE_TAB_URL, new HttpBaseCallBack<List<SentenceTabJsonBean>>() {
+        NetClient.get(ApiUrls.CREATIVE_JSON, new HttpBaseCallBack<List<SentenceTabJsonBean>>() {
             @Override
             public void onGetFailure(String errString) {
                 if (loadCallback != null) {
@@ -405,7 +405,7 @@ public class PinyinChecker {
      * leaves the old rows in place.
      */
     public static void loadSensitiveWords(final ValueObserver<Boolean> loadCallback) {
-        NetClient.get(ApiUrls.SENSITIVE_URL, new HttpBaseCallBack<List<SensitiveJsonBean>>() {
+        NetClient.get(ApiUrls.SENSITIVE_WORD_JSON, new HttpBaseCallBack<List<SensitiveJsonBean>>() {
             @Override
             public void onGetFailure(String errString) {
                 if (loadCallback != null) {
@@ -441,7 +441,7 @@ public class PinyinChecker {
      * leaves the old rows in place.
      */
     public static void loadEmojiTranslations(final ValueObserver<Boolean> loadCallback) {
-        NetClient.get(ApiUrls.EMOJI_URL, new HttpBaseCallBack<List<EmojiTranslateBean>>() {
+        NetClient.get(ApiUrls.EMOJI_JSON, new HttpBaseCallBack<List<EmojiTranslateBean>>() {
             @Override
             public void onGetFailure(String errString) {
                 if (loadCallback != null) {

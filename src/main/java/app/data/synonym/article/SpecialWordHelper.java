@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.data.synonym.article.db.DbManager;
-import app.data.synonym.util.Taip;
-import u63abu84b3u7082u7bf3u5e5cu61c2u6ad0u6204u6f30.u5b26u7acbu7731u6081.u5b26u7acbu7731u6081.u89dfu602bu5c58u7b51u88cdu681cu7028u833cu8813.u523eu71d7u5890u7c68u7d53_2;
+import lib.text.util.codec.CharHelper;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Turns typed text into one converted string per font stored in the database.
@@ -42,21 +42,21 @@ public class SpecialWordHelper {
      * 单个字的转换
      */
     public final String convertChar(char charName, String fontNameId) {
-        u523eu71d7u5890u7c68u7d53_2<EnglishJsonBean> queryBuilder = DbManager.getInstance().getDaoSession().getEnglishJsonBeanDao().queryBuilder();
-        queryBuilder.殞嫅廮荘詫(EnglishJsonBeanDao.Properties.CharName.嬦立眱悁(charName), EnglishJsonBeanDao.Properties.FontNameId.嬦立眱悁(fontNameId));
-        EnglishJsonBean englishJsonBean = queryBuilder.芺钯果靰覾雴謮啶徜雴豔();
+        QueryBuilder<EnglishJsonBean> queryBuilder = DbManager.getInstance().getDaoSession().getEnglishJsonBeanDao().queryBuilder();
+        queryBuilder.where(EnglishJsonBeanDao.Properties.CharName.eq(charName), EnglishJsonBeanDao.Properties.FontNameId.eq(fontNameId));
+        EnglishJsonBean englishJsonBean = queryBuilder.unique();
 
         // A character with no stored conversion for this font is kept as it is.
-        return englishJsonBean == null ? String.valueOf(charName) : Taip.formatCharValue(englishJsonBean.getCharValue());
+        return englishJsonBean == null ? String.valueOf(charName) : CharHelper.formatChar(englishJsonBean.getCharValue());
     }
 
     /**
      * 转化某列字符
      */
     public List<SpecialWordEntity> convertList(List<SpecialWordEntity> itemList, boolean isDel, String value) {
-        u523eu71d7u5890u7c68u7d53_2<FontJsonBean> queryBuilder = DbManager.getInstance().getDaoSession().getFontJsonBeanDao().queryBuilder();
-        queryBuilder.觟怫屘筑裍栜瀨茼蠓(FontJsonBeanDao.Properties.FontNameId);
-        List<FontJsonBean> fontJsonBeanList = queryBuilder.颈吘笁璠椦竁猦熡囝();
+        QueryBuilder<FontJsonBean> queryBuilder = DbManager.getInstance().getDaoSession().getFontJsonBeanDao().queryBuilder();
+        queryBuilder.orderAsc(FontJsonBeanDao.Properties.FontNameId);
+        List<FontJsonBean> fontJsonBeanList = queryBuilder.list();
         // With no fonts stored, the input list is returned unchanged, and it may be null.
         if (fontJsonBeanList == null || fontJsonBeanList.size() == 0) {
             return itemList;

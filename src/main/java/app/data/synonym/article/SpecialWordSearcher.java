@@ -1,6 +1,6 @@
 package app.data.synonym.article;
 
-import app.data.synonym.article.db.DaoManager;
+import app.data.synonym.article.db.DbManager;
 import com.valsavia.specialword.bean.ChineseJsonBean;
 import com.valsavia.specialword.entity.SpecialWordEntity;
 
@@ -27,7 +27,7 @@ public class SpecialWordSearcher {
      * second field. An empty table gives an empty list.
      */
     public List<SpecialWordEntity> findSpecialWords(String word) {
-        List<ChineseJsonBean> list = DaoManager.getInstance().getDaoSession().getChineseJsonBeanDao().loadAll();
+        List<ChineseJsonBean> list = DbManager.getInstance().getDaoSession().getChineseJsonBeanDao().loadAll();
         ArrayList<SpecialWordEntity> result = new ArrayList<>();
         for (ChineseJsonBean specialWord : list) {
             result.add(new SpecialWordEntity(wrapKeyword(specialWord, word), ""));

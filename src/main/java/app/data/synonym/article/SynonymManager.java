@@ -298,7 +298,7 @@ public class SynonymManager {
         // far earlier replacements have moved later hit positions.
         final int[] offset = {0};
 
-        TextWatcherAdapter.searchWords(content, synonymsBeans, new ValueObserver<List<AhoCorasickDoubleArrayTrie.Hit<String>>>() {
+        TextWatcherAdapter.matchSynonyms(content, synonymsBeans, new ValueObserver<List<AhoCorasickDoubleArrayTrie.Hit<String>>>() {
             @Override
             public void onNext(List<AhoCorasickDoubleArrayTrie.Hit<String>> value) {
                 for (AhoCorasickDoubleArrayTrie.Hit<String> match : value) {

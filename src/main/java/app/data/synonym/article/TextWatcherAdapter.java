@@ -1,6 +1,8 @@
 package app.data.synonym.article;
 
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 
 import com.hankcs.algorithm.AhoCorasickDoubleArrayTrie;
 import com.valsavia.specialword.bean.EmojiTranslateBean;
@@ -11,7 +13,27 @@ import java.util.TreeMap;
 
 import app.colorpicker.listener.ValueObserver;
 
-public class TextWatcherAdapter {
+public class TextWatcherAdapter implements TextWatcher {
+
+    /**
+     * As a TextWatcher it does nothing until a subclass overrides afterTextChanged, or
+     * onAfterTextChanged, which afterTextChanged hands on to.
+     */
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        onAfterTextChanged(s);
+    }
+
+    public void onAfterTextChanged(Editable s) {
+    }
 
     /**
      * All three match methods build an Aho-Corasick trie from the non-empty strings. Every

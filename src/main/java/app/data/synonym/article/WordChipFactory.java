@@ -16,9 +16,9 @@ import androidx.core.content.ContextCompat;
 
 import com.ai.aiwenzhangshengchen.R;
 
-import app.common.core.utils.DensityUtil;
-import app.common.core.utils.ScreenUtil;
-import app.common.core.utils.TRY;
+import app.common.ACache.Utils2.DensityUtil;
+import app.common.ACache.Utils2.ScreenUtil;
+import app.common.ACache.Utils2.AppContext;
 import app.colorpicker.listener.TapListener;
 
 /**
@@ -36,9 +36,9 @@ public class WordChipFactory {
     public static View createErrorView(@Nullable Context context,
                                              TapListener listener) {
 
-        // A null context falls back to TRY.getContext(), so callers may pass null.
+        // A null context falls back to AppContext.getContext(), so callers may pass null.
         if (context == null) {
-            context = TRY.getContext();
+            context = AppContext.getContext();
         }
 
         // The click handlers need a final copy because context may be reassigned above.
@@ -120,7 +120,7 @@ public class WordChipFactory {
     public static View createEmptyView(@Nullable Context context) {
 
         if (context == null) {
-            context = TRY.getContext();
+            context = AppContext.getContext();
         }
 
         ViewGroup viewGroup = new ConstraintLayout(context);
@@ -164,7 +164,7 @@ public class WordChipFactory {
                                              TapListener listener) {
 
         if (context == null) {
-            context = TRY.getContext();
+            context = AppContext.getContext();
         }
 
         final Context clickContext = context;

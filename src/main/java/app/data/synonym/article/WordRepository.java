@@ -26,7 +26,7 @@ import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 import app.colorpicker.listener.ValueObserver;
-import app.data.synonym.article.db.DaoManager;
+import app.data.synonym.article.db.DbManager;
 
 public class WordRepository {
 
@@ -49,7 +49,7 @@ public class WordRepository {
      * True once the sensitive-word table holds at least one row.
      */
     public boolean hasSensitiveWords() {
-        return DaoManager.getInstance().getDaoSession().getSensitiveJsonBeanDao().count() > 0;
+        return DbManager.getInstance().getDaoSession().getSensitiveJsonBeanDao().count() > 0;
     }
 
     public static class SensitiveWordFilterHolder {
@@ -68,7 +68,7 @@ public class WordRepository {
         final SpannableString span = new SpannableString(text);
         for (int i = 0; i < list.size(); i++) {
             final SensitiveJsonBean bean = list.get(i);
-            TextWatcherAdapter.search(text, bean.getKeys(), new ValueObserver<List<AhoCorasickDoubleArrayTrie.Hit<String>>>() {
+            TextWatcherAdapter.matchWords(text, bean.getKeys(), new ValueObserver<List<AhoCorasickDoubleArrayTrie.Hit<String>>>() {
                 @Override
                 public void onNext(List<AhoCorasickDoubleArrayTrie.Hit<String>> value) {
                     for (Iterator<AhoCorasickDoubleArrayTrie.Hit<String>> iterator = value.iterator(); iterator.hasNext(); ) {
@@ -107,7 +107,7 @@ public class WordRepository {
         final ArrayList<AhoCorasickDoubleArrayTrie.Hit<String>> hits = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             final SensitiveJsonBean bean = list.get(i);
-            TextWatcherAdapter.search(text, bean.getKeys(), new ValueObserver<List<AhoCorasickDoubleArrayTrie.Hit<String>>>() {
+            TextWatcherAdapter.matchWords(text, bean.getKeys(), new ValueObserver<List<AhoCorasickDoubleArrayTrie.Hit<String>>>() {
                 @Override
                 public void onNext(List<AhoCorasickDoubleArrayTrie.Hit<String>> value) {
                     for (Iterator<AhoCorasickDoubleArrayTrie.Hit<String>> iterator = value.iterator(); iterator.hasNext(); ) {
@@ -182,7 +182,7 @@ public class WordRepository {
     }
 
     public List<SensitiveJsonBean> loadSensitiveBeans() {
-        return DaoManager.getInstance().getDaoSession().getSensitiveJsonBeanDao().loadAll();
+        return DbManager.getInstance().getDaoSession().getSensitiveJsonBeanDao().loadAll();
     }
 
     /**

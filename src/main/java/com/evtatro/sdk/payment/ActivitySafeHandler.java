@@ -7,7 +7,7 @@ import com.normedex.sdk.utils.Spu;
 
 import java.lang.ref.WeakReference;
 
-import app.common.core.util.Logger;
+import app.common.ACache.Utils2.Logger;
 
 /**
  * Forwards messages to the activity, held weakly, until the activity is destroyed.

@@ -15,8 +15,8 @@ import com.normedex.sdk.ui.BaseUtils;
 import com.normedex.sdk.utils.Spu;
 import com.evtatro.sdk.payment.vo.PayDlgVO;
 
-import app.base.util.text.StringUtils;
-import app.common.core.util.Logger;
+import app.cache.device.StringUtils;
+import app.common.ACache.Utils2.Logger;
 import app.immersive.ImmersiveHelper;
 
 /**

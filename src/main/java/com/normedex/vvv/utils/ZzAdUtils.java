@@ -13,11 +13,11 @@ import com.normedex.vvv.utils.AdSwitchUtils.Sws;
 import java.util.Map;
 import java.util.Random;
 
-import app.cache.ads.provider.CacheStore;
+import app.cache.device.DaoManager.CacheStore;
 import app.cache.device.util.ActivityChecker;
 import app.cache.device.util.EnableGate;
-import app.cache.device.util.StringUtils;
-import app.common.log.core.Logger;
+import app.cache.device.StringUtils;
+import app.common.ACache.Utils2.Logger;
 
 public class ZzAdUtils {
 
@@ -35,7 +35,7 @@ public class ZzAdUtils {
 
 
     public static void showInterstitial(Activity activity) {
-        CacheStore.getInstance().showCpSafely(activity);
+        CacheStore.getCurrentAd().showCpSafely(activity);
     }
 
 
@@ -58,12 +58,12 @@ public class ZzAdUtils {
     }
 
     public static int queryCpStatus(Activity activity) {
-        return CacheStore.getInstance().showCpAd(activity);
+        return CacheStore.getCurrentAd().showCpAd(activity);
     }
 
 
     public static void showHf(final Activity activity) {
-        CacheStore.getInstance().showHfLayout(activity);
+        CacheStore.getCurrentAd().showHfLayout(activity);
     }
 
     /**
@@ -185,11 +185,11 @@ public class ZzAdUtils {
             String str = "AbVVV.toString";
             Exception exception;
             try {
-                str = StringUtils.safeString(this) + "/" + StringUtils.safeString(fallback);
+                str = StringUtils.getSimpleClassName(this) + "/" + StringUtils.getSimpleClassName(fallback);
                 str = str + "#" + getClass().getSuperclass().getSimpleName();
             } catch (Exception e) {
                 exception = e;
-                Logger.error(TAG, StringUtils.stackTraceOf(exception));
+                Logger.error(TAG, StringUtils.exceptionToString(exception));
                 exception.printStackTrace();
             }
             return str;

@@ -28,7 +28,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 import pay.sdk.wechat.order.WxApiHolder;
-import pay.util.ACache.Utils2.Logger;
+import app.common.ACache.Utils2.Logger;
 
 @SuppressLint("DefaultLocale")
 public class WeiXinPayResultActivity extends BaseAppCompatActivity implements IWXAPIEventHandler{

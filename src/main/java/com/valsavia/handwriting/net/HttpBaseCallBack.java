@@ -12,7 +12,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import pay.json.codec.EnableGate;
+import com.google.gson.Gson;
 
 /**
  * OkHttp calls these methods off the UI thread, so every outcome is posted with runOnUiThread and
@@ -21,9 +21,9 @@ import pay.json.codec.EnableGate;
 public abstract class HttpBaseCallBack<T> implements Callback {
     @Override
     public void onFailure(Call call, final IOException e) {
-        // When NetworkUtils.杦镒盯葳罌顾璷芐() returns true this is reported as a request error, otherwise
+        // When NetworkUtils.isAvailable() returns true this is reported as a request error, otherwise
         // as a network error.
-        final String msg = NetworkUtils.杦镒盯葳罌顾璷芐() ? "请求出错!" : "网络错误！";
+        final String msg = NetworkUtils.isAvailable() ? "请求出错!" : "网络错误！";
         ThreadUtils.runOnUiThread(() -> notifyFailure(msg));
     }
 
@@ -56,7 +56,7 @@ public abstract class HttpBaseCallBack<T> implements Callback {
             // Index 0 is T. The subclass must name a concrete type, e.g. new
             // HttpBaseCallBack<Foo>() {}; a raw subclass makes the cast above throw, which the
             // catch reports.
-            final Object t = new EnableGate().parse(ac, type.getActualTypeArguments()[0]);
+            final Object t = new Gson().fromJson(ac, type.getActualTypeArguments()[0]);
             // A null parse result is reported as a data error, never passed to onGetSuccess.
             if (t == null) {
                 ThreadUtils.runOnUiThread(() -> notifyParseError());

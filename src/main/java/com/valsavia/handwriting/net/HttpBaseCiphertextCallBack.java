@@ -12,7 +12,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import pay.json.codec.EnableGate;
+import com.google.gson.Gson;
 import pay.codec.xse.XseCodec;
 
 /**
@@ -22,9 +22,9 @@ import pay.codec.xse.XseCodec;
 public abstract class HttpBaseCiphertextCallBack<T> implements Callback {
     @Override
     public void onFailure(Call call, final IOException e) {
-        // When NetworkUtils.杦镒盯葳罌顾璷芐() returns true this is reported as a request error, otherwise
+        // When NetworkUtils.isAvailable() returns true this is reported as a request error, otherwise
         // as a network error.
-        final String msg = NetworkUtils.杦镒盯葳罌顾璷芐() ? "请求出错!" : "网络错误！";
+        final String msg = NetworkUtils.isAvailable() ? "请求出错!" : "网络错误！";
         ThreadUtils.runOnUiThread(() -> notifyFailure(msg));
     }
 
@@ -57,7 +57,7 @@ public abstract class HttpBaseCiphertextCallBack<T> implements Callback {
             String acResult = ac.contains("{") || ac.contains(",") ? ac :  XseCodec.decode(ac);
             // Index 0 is T; the subclass must name a concrete type, or the cast above throws and
             // is reported through the catch.
-            final Object t = new EnableGate().parse(acResult, type.getActualTypeArguments()[0]);
+            final Object t = new Gson().fromJson(acResult, type.getActualTypeArguments()[0]);
             if (t == null) {
                 ThreadUtils.runOnUiThread(() -> notifyParseError());
                 return;

@@ -11,7 +11,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import pay.json.codec.EnableGate;
+import com.google.gson.Gson;
 
 /**
  * Every failure here, whether network error, 404 or 5xx status, empty body, null parse or
@@ -48,7 +48,7 @@ public abstract class HttpBaseListCallBack<T> implements Callback {
             }
             // Index 0 must be a concrete type named by the subclass; a raw subclass makes the cast
             // throw and end in onGetFailure.
-            final Object t = new EnableGate().parse(ac, type.getActualTypeArguments()[0]);
+            final Object t = new Gson().fromJson(ac, type.getActualTypeArguments()[0]);
             if (t == null) {
                 ThreadUtils.runOnUiThread(this::onGetFailure);
                 return;

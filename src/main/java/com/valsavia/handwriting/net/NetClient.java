@@ -106,7 +106,7 @@ public class NetClient {
 
                                 Request request = chain.request();
                                 Response response = chain.proceed(request);
-                                if (NetworkUtils.舵庘苐蕢窆格鈅讼來()) {
+                                if (NetworkUtils.isConnected()) {
                                     int maxAge = 0;
                                     //有网络 设置缓存超时时间0个小时
                                     response.newBuilder().header("Cache-Control", "public, max-age=" + maxAge).removeHeader("Pragma").build();

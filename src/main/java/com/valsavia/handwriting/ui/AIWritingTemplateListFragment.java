@@ -28,19 +28,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.screenshot.CompletionCallback;
-import app.feature.base.helper.EnableGate;
+import app.screenshot.EmptyViewFactory;
 import app.screenshot.HttpCallback;
 import app.screenshot.TemplateLoader;
 import app.screenshot.VipChecker;
-import app.image.load.CacheStore;
+import app.request.builder.ImageLoader;
 import app.storage.cache.disk.ObjectCache;
-import app.tools.common.util.AppContext;
-import app.tools.common.util.Logger;
-import app.tools.common.util.StringUtils;
-import app.widget.list.adapter.base.listener.AdapterItemClickListener;
-import notice.toast.widget.MessageToast;
+import app.common.ACache.Utils2.AppContext;
+import app.common.ACache.Utils2.Logger;
+import app.cache.device.StringUtils;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import toast.lib.core.MessageToast;
 
-public class AIWritingTemplateListFragment extends BaseFragmentV4 implements AdapterItemClickListener {
+public class AIWritingTemplateListFragment extends BaseFragmentV4 implements OnItemClickListener {
 
     public RecyclerView recyclerView;
 
@@ -133,7 +133,7 @@ public class AIWritingTemplateListFragment extends BaseFragmentV4 implements Ada
         // errorLayout must be assigned before loadData runs, because loadData toggles its
         // visibility.
         errorLayout = view.findViewById(R.id.layout_error);
-        errorLayout.addView(EnableGate.create(getContext(), new CompletionCallback() {
+        errorLayout.addView(EmptyViewFactory.createEmptyView(getContext(), new CompletionCallback() {
             @Override
             public void onComplete() {
                 loadData();
@@ -164,7 +164,7 @@ public class AIWritingTemplateListFragment extends BaseFragmentV4 implements Ada
     }
 
     private void onClickSearch() {
-        KeyboardUtils.杦镒盯葳罌顾璷芐(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         String keywords = et.getText().toString();
         if (StringUtils.isEmpty(keywords)) {
             MessageToast.makeInfo(getActivity(), "请输入搜索关键字").show();
@@ -176,7 +176,7 @@ public class AIWritingTemplateListFragment extends BaseFragmentV4 implements Ada
         if (OrderBeanV2.hasPayNoViP() && !VipChecker.isDevVip(AppContext.getContext())) {
             PayUtils.gotoBuyViPUI(getActivity());
         } else {
-            AIWritingTemplateSearchResultActivity.launch(getActivity(), keywords);
+            AIWritingTemplateSearchResultActivity.start(getActivity(), keywords);
         }
     }
 
@@ -202,7 +202,7 @@ public class AIWritingTemplateListFragment extends BaseFragmentV4 implements Ada
             if (!StringUtils.isEmpty(item.getIcon())) {
                 holder.setVisible(R.id.tv_icon_text, false);
                 holder.setVisible(R.id.iv_icon, true);
-                CacheStore.with(getContext()).load(item.getIcon()).placeholder(R.drawable.picture_anim_progress).error(R.drawable.dialog_background).asDrawable().into(img);
+                ImageLoader.with(getContext()).load(item.getIcon()).placeholder(R.drawable.picture_anim_progress).error(R.drawable.dialog_background).asDrawable().into(img);
             } else {
                 // No icon: show the first character of the template name instead
                 holder.setVisible(R.id.tv_icon_text, true);

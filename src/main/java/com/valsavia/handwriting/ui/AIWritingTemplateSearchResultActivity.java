@@ -27,18 +27,18 @@ import app.screenshot.EmptyViewFactory;
 import app.screenshot.HttpCallback;
 import app.screenshot.TemplateLoader;
 import app.screenshot.VipChecker;
-import app.list.base.core.ui.listener.EnableGate;
-import app.storage.common.cache.DaoManager;
-import app.util.base.common.AppContext;
-import app.util.base.common.Logger;
-import widget.base.core.MessageToast;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import app.storage.cache.disk.ObjectCache;
+import app.common.ACache.Utils2.AppContext;
+import app.common.ACache.Utils2.Logger;
+import toast.lib.core.MessageToast;
 
 /**
  * Search results screen for AI writing templates. It filters the cached template list by the
  * keyword passed in the intent and recommends random templates when nothing matches.
  */
 public class AIWritingTemplateSearchResultActivity extends BaseAppCompatActivity
-        implements EnableGate {
+        implements OnItemClickListener {
 
 
     public String keyword;
@@ -82,7 +82,7 @@ public class AIWritingTemplateSearchResultActivity extends BaseAppCompatActivity
         errorLayout = findViewById(R.id.layout_error);
         // The empty view's completion callback re-runs the load, so the error layout also acts as
         // a retry.
-        errorLayout.addView(EmptyViewFactory.create(this, new CompletionCallback() {
+        errorLayout.addView(EmptyViewFactory.createEmptyView(this, new CompletionCallback() {
             @Override
             public void onComplete() {
                 reloadData(AIWritingTemplateSearchResultActivity.this);
@@ -97,7 +97,7 @@ public class AIWritingTemplateSearchResultActivity extends BaseAppCompatActivity
 
         // Cached list under "KEY_AI_WRITING_TEMPLATE_LIST". Null means no list is stored yet, so
         // the error view is shown and a fetch is started.
-        templateList = (ArrayList<AIWritingTemplateListBean>) DaoManager.getDao(AppContext.get()).get("KEY_AI_WRITING_TEMPLATE_LIST");
+        templateList = (ArrayList<AIWritingTemplateListBean>) ObjectCache.get(AppContext.get()).getAsObject("KEY_AI_WRITING_TEMPLATE_LIST");
         if (templateList == null) {
             errorLayout.setVisibility(View.VISIBLE);
             TemplateLoader.loadTemplateList(new HttpCallback<Integer>() {

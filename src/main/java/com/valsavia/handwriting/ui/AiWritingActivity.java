@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import app.data.store.db.DaoManager;
+import app.storage.cache.disk.ObjectCache;
 import app.data.store.media.gallery.CacheStore;
 import app.colorpicker.dialog.ColorPickerDialog.Builder;
 import app.colorpicker.dialog.ColorPickerDialog.OnColorSelectedListener;
@@ -60,15 +60,15 @@ import app.screenshot.PaperLoader;
 import app.screenshot.PermissionRequester;
 import app.screenshot.TemplateLoader;
 import app.screenshot.TemplateRenderer;
-import app.lib.base.util.TextWatcherAdapter;
+import app.data.synonym.article.TextWatcherAdapter;
 import app.screenshot.ViewImageSaver;
-import app.tools.core.utils.CharTable;
+import app.support.util.clipboard.ClipboardHelper;
 import app.tools.core.utils.FileUriHelper;
-import app.tools.core.utils.Logger;
-import app.tools.core.utils.StorageDirs;
-import app.tools.core.utils.StringUtils;
-import notice.toast.widget.MessageToast;
-import share.kit.intent.helper.ShareIntentBuilder;
+import app.common.ACache.Utils2.Logger;
+import app.core.ACache.Utils2.StorageState;
+import com.blankj.utilcode.util.StringUtils;
+import toast.lib.core.MessageToast;
+import androidx.core.app.ShareCompat;
 
 public class AiWritingActivity extends BaseAppCompatActivity {
     /**
@@ -577,7 +577,7 @@ public class AiWritingActivity extends BaseAppCompatActivity {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // Item 0 is "复制文字"; any other index exports the page as an image.
                         if(i == 0){
-                            CharTable.copyText(contentView.getText());
+                            ClipboardHelper.copy(contentView.getText());
                             MessageToast.makeInfo(getActivity(), "已复制文字~").show();
                         }else {
                             saveImage();
@@ -641,7 +641,7 @@ public class AiWritingActivity extends BaseAppCompatActivity {
         templateListBean = (AIWritingTemplateListBean)getIntent().getSerializableExtra("templateListBean");
         // The local database is tried first. A network load happens only when the template is not
         // stored.
-        template = DaoManager.getInstance(getApplicationContext()).findTemplate(templateListBean.getTemplateFile());
+        template = (AIWritingTemplateBean) ObjectCache.get(getApplicationContext()).getAsObject(templateListBean.getTemplateFile());
         if(template == null){
             // A non-null result means the download finished, and loadTemplate runs again on the UI
             // thread to read it from the database. A null result closes the screen.
@@ -788,15 +788,15 @@ public class AiWritingActivity extends BaseAppCompatActivity {
     private void saveImage(){
         PermissionRequester.requestStoragePermission(new DataCallback(){
             @Override
-            public void onDenied(List<String> data) {
+            public void onFailure(List<String> data) {
                 MessageToast.makeError(getActivity(), "请先给本APP授权【文件存储权限】").show();
             }
 
             @Override
-            public void onGranted() {
+            public void onSuccess() {
                 // The millisecond timestamp gives each export its own file name.
-                final File targetFile = new File(StorageDirs.getDir()+"/ai_"+System.currentTimeMillis()+".jpg");
-                boolean issaved = ViewImageSaver.save(contentView, targetFile);
+                final File targetFile = new File(StorageState.getDir()+"/ai_"+System.currentTimeMillis()+".jpg");
+                boolean issaved = ViewImageSaver.saveView(contentView, targetFile);
                 if(issaved){
                     CacheStore.saveToAlbum(getActivity(), targetFile);
                     new AlertDialog.Builder(getActivity())
@@ -805,11 +805,11 @@ public class AiWritingActivity extends BaseAppCompatActivity {
                             .setNegativeButton("分享图片", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    ShareIntentBuilder store = new ShareIntentBuilder(getActivity());
+                                    ShareCompat.IntentBuilder store = new ShareCompat.IntentBuilder(getActivity());
                                     store.setType("image/*");
                                     store.setStream(FileUriHelper.getUri(targetFile));
                                     store.setChooserTitle("Share Image");
-                                    store.build().start();
+                                    store.startChooser();
                                 }
                             })
                             .show();

@@ -15,8 +15,8 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.normedex.sdk.ui.BaseFragmentV4;
 import com.valsavia.handwriting.R;
 
-import app.util.base.common.StringUtils;
-import app.util.base.common.WordChipFactory;
+import app.cache.device.StringUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * Text editor fragment. The confirmed text is broadcast on the bus rather than returned to the
@@ -76,7 +76,7 @@ public class EditTextFragment extends BaseFragmentV4 {
                 // the fragment is popped.
                 BusUtils.post("TAG_CHANGE_TEXT", et_edit_text.getText().toString());
                 KeyboardUtils.hideSoftInput(EditTextFragment.this.getActivity());
-                WordChipFactory.popBack(EditTextFragment.this);
+                FragmentUtils.pop(EditTextFragment.this.getParentFragmentManager());
             }
         });
 
@@ -85,7 +85,7 @@ public class EditTextFragment extends BaseFragmentV4 {
             public void onClick(View view) {
                 // Exit hides the keyboard and pops without posting, so any edits are discarded.
                 KeyboardUtils.hideSoftInput(EditTextFragment.this.getActivity());
-                WordChipFactory.popBack(EditTextFragment.this);
+                FragmentUtils.pop(EditTextFragment.this.getParentFragmentManager());
             }
         });
         view.findViewById(R.id.btn_clear).setOnClickListener(new View.OnClickListener() {

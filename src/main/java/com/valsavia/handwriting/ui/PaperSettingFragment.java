@@ -22,15 +22,15 @@ import com.valsavia.handwriting.bean.PaperBean;
 import java.util.List;
 
 import app.screenshot.PaperLoader;
-import app.image.base.CacheStore;
-import app.list.base.core.ui.listener.EnableGate;
-import app.util.base.common.WordChipFactory;
+import app.request.builder.ImageLoader;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * Panel that lists paper styles in a three-column grid. Picking a paper posts it on the bus. Only
  * the hide button closes the panel.
  */
-public class PaperSettingFragment extends BaseFragmentV4 implements EnableGate {
+public class PaperSettingFragment extends BaseFragmentV4 implements OnItemClickListener {
 
     public View btn_hide;
 
@@ -75,7 +75,7 @@ public class PaperSettingFragment extends BaseFragmentV4 implements EnableGate {
             public void onClick(View v) {
                 // Closing pops this fragment without posting anything, so the last paper posted
                 // stays in effect.
-                WordChipFactory.popBack(PaperSettingFragment.this);
+                FragmentUtils.pop(PaperSettingFragment.this.getParentFragmentManager());
             }
         });
 
@@ -102,7 +102,7 @@ public class PaperSettingFragment extends BaseFragmentV4 implements EnableGate {
             ImageView imageView = holder.getView(R.id.iv_icon);
             // The placeholder covers the cell while the paper file loads. The error drawable shows
             // if loading fails.
-            CacheStore.with(getContext())
+            ImageLoader.with(getContext())
                     .load(bean.getPaperFile())
                     .placeholder(R.drawable.picture_anim_progress)
                     .error(R.drawable.xmta_nc_oncrash_error_image)

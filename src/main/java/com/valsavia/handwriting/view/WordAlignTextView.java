@@ -12,7 +12,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.common.util.tools.Logger;
+import app.common.ACache.Utils2.Logger;
 
 /**
  * Draws text one character per fixed-width cell, split into lines and pages; only the page at

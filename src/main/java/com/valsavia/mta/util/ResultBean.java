@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import lib.json.core.annotations.JsonField;
+import com.google.gson.annotations.Expose;
 
 /**
  * 服务器返回结果集，包含 result_code 与 result_data.
@@ -18,7 +18,7 @@ public class ResultBean implements Serializable {
      */
     private static final long serialVersionUID = 5507665592182407382L;
 
-    @JsonField
+    @Expose
     private int result_code;
     /**
      * updateOnlineConfig acts only on these two codes; any other result code there produces no
@@ -26,7 +26,7 @@ public class ResultBean implements Serializable {
      */
     public static final int CODE_SUC = 200;
     public static final int CODE_FAIL = -1;
-    @JsonField
+    @Expose
     private String result_data;
 
     public ResultBean() {

@@ -17,11 +17,11 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import lib.common.core.util.StringUtils;
-import lib.common.core.util.CacheStore;
+import app.cache.device.StringUtils;
+import app.cache.device.store.CacheStore;
 import lib.common.core.util.EnableGate;
-import lib.json.core.reflect.TypeCapture;
-import lib.logging.ACache.Utils2.Logger;
+import com.google.gson.reflect.TypeToken;
+import app.common.ACache.Utils2.Logger;
 
 /**
  * <pre>
@@ -178,21 +178,21 @@ public class XMBApi {
                             String result_data = resultBean.getResult_data();
                             // The anonymous subclass captures the generic type
                             // List<OnlineConfigBean> so the parser can build typed elements.
-                            Type listType = new TypeCapture<List<OnlineConfigBean>>() {
+                            Type listType = new TypeToken<List<OnlineConfigBean>>() {
                             }.getType();
-                            final ArrayList<OnlineConfigBean> ary = XMBGson.getGson().fromJsonByType(result_data, listType);
+                            final ArrayList<OnlineConfigBean> ary = XMBGson.getGson().fromJson(result_data, listType);
 
                             // Cache writes run on a separate thread, so the callback below can
                             // fire before the list, timestamp and key-value map are stored.
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    CacheStore.putObject(cacheKey,ary);
+                                    CacheStore.put(cacheKey,ary);
                                     // Stored as a decimal millisecond string under the
                                     // "xmb_last_update" variant of the key.
                                     CacheStore.putString(XmbOnlineConfigAgent.getLastUpdateTimeKey(app_key, "xmb_last_update"),"" + System.currentTimeMillis());//缓存最后更新的时间
                                     HashMap<String, String> map1 = XmbOnlineConfigAgent.ary2Map(ary);
-                                    CacheStore.putObject(XmbOnlineConfigAgent.getCacheMapKey(app_key), map1);
+                                    CacheStore.put(XmbOnlineConfigAgent.getCacheMapKey(app_key), map1);
                                 }
                             }).start();
 
@@ -209,7 +209,7 @@ public class XMBApi {
                             String error = resultBean.getResult_data();
                             // The timestamp goes under the "xmb_last_update_error" variant of the
                             // key, not the one written on success.
-                            if (StringUtils.contains(error, "40001") || StringUtils.contains(error, "40002")) {//app_key 出错时也记录更新时间
+                            if (StringUtils.containsIgnoreCase(error, "40001") || StringUtils.containsIgnoreCase(error, "40002")) {//app_key 出错时也记录更新时间
                                 CacheStore.putString(XmbOnlineConfigAgent.getLastUpdateTimeKey(app_key,"xmb_last_update_error"), "" + System.currentTimeMillis());
                             }
                             if (xmbApiCallback != null) {
@@ -253,7 +253,7 @@ public class XMBApi {
 
                     // Fixed key shared with the saveObject call below, so a failed query returns
                     // the last fetched replies with a null Response.
-                    ArrayList<FeedBackBean> list = (ArrayList<FeedBackBean>) CacheStore.getObject("cache_ary_key");
+                    ArrayList<FeedBackBean> list = (ArrayList<FeedBackBean>) CacheStore.get("cache_ary_key");
                     if (list != null && xmbApiCallback != null) {
                         xmbApiCallback.onResponse(list, call, null);
                     } else if (xmbApiCallback != null) {
@@ -271,7 +271,7 @@ public class XMBApi {
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                CacheStore.saveObject("cache_ary_key",list);
+                                CacheStore.put("cache_ary_key",list);
                             }
                         }).start();
 

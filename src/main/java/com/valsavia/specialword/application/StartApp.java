@@ -6,7 +6,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.lib.core.article.PinyinChecker;
+import app.data.synonym.article.PinyinChecker;
 
 import toast.lib.core.MessageToast;
 

@@ -35,10 +35,10 @@ import java.util.Objects;
 
 import app.colorpicker.listener.Action;
 import app.ui.loading.LoadingDialog;
-import app.support.util.screen.DensityUtil;
+import app.common.ACache.Utils2.DensityUtil;
 
-import reactive.base.dispose.CacheStore;
-import reactive.base.dispose.DaoManager;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * @description: 活动父类
@@ -50,7 +50,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseAppCompatA
      * Created lazily by addDisposable. onDestroy clears it and sets it to null, so a later add
      * starts a fresh container.
      */
-    public DaoManager compositeDisposable;
+    public CompositeDisposable compositeDisposable;
 
     public LoadingDialog loadingDialog;
     /**
@@ -230,7 +230,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseAppCompatA
         snackbar.getView().setBackgroundColor(getResources().getColor(R.color.is));
         snackbar.setActionTextColor(getResources().getColor(R.color.ic));
 
-        TextView textView = (TextView) snackbar.getView().findViewById(R.id.ss);
+        TextView textView = (TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
         textView.setTextSize(16);
         // setCompoundDrawables does not size the drawable itself, so bounds must be set first or
         // nothing is drawn.
@@ -254,9 +254,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseAppCompatA
      * The container is created on first use, so activities that never register anything allocate
      * none.
      */
-    public void addDisposable(CacheStore disp) {
+    public void addDisposable(Disposable disp) {
         if (compositeDisposable == null) {
-            compositeDisposable = new DaoManager();
+            compositeDisposable = new CompositeDisposable();
         }
         compositeDisposable.add(disp);
     }

@@ -28,10 +28,10 @@ import java.lang.reflect.Type;
 import java.util.Objects;
 
 import app.ui.loading.LoadingDialog;
-import app.support.util.screen.DensityUtil;
+import app.common.ACache.Utils2.DensityUtil;
 
-import reactive.base.dispose.CacheStore;
-import reactive.base.dispose.DaoManager;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * @description: 碎片父类
@@ -46,7 +46,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends BaseFragmentV4
     public T mBinding;
     public Context mContext;
     public LoadingDialog mLoadingDialog;
-    public DaoManager mCompositeDisposable;
+    public CompositeDisposable mCompositeDisposable;
 
     /**
      * Takes a layout id instead of a no-arg constructor. The system re-creates fragments through a
@@ -56,9 +56,9 @@ public abstract class BaseFragment<T extends ViewBinding> extends BaseFragmentV4
         this.res = res;
     }
 
-    public void addDisposable(CacheStore disp) {
+    public void addDisposable(Disposable disp) {
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new DaoManager();
+            mCompositeDisposable = new CompositeDisposable();
         }
         mCompositeDisposable.add(disp);
     }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.ai.aiwenzhangshengchen.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import thirdparty.refresh.widget.core.api.helper.ClipboardHelper;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Adds a SmartRefreshLayout from the fragment's view. Every method does nothing when that layout
@@ -23,27 +23,27 @@ public abstract class BaseRefreshRecyclerViewManager extends BaseRecyclerViewMan
 
     public void finishRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.嬦立眱悁();
+            refreshLayout.finishLoadMore();
         }
     }
 
     public void setRefreshEnabled(boolean enable) {
         if (refreshLayout != null) {
-            refreshLayout.讪庨闸鸜綁鏟吡娅肹溑(enable);
+            refreshLayout.setEnableRefresh(enable);
         }
     }
 
 
     public void setLoadMoreEnabled(boolean enable) {
         if (refreshLayout != null) {
-            refreshLayout.帊剂匍狅堵冥羒才諟(enable);
+            refreshLayout.setEnableLoadMore(enable);
         }
     }
 
 
-    public void setRefreshFooter(ClipboardHelper footer) {
+    public void setRefreshFooter(OnLoadMoreListener footer) {
         if (refreshLayout != null) {
-            refreshLayout.钣鐜蠪灆拑繚隍脌(footer);
+            refreshLayout.setOnLoadMoreListener(footer);
         }
     }
 }

@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 
-import app.lib.ACache.Utils2.ScreenUtil;
+import app.common.ACache.Utils2.ScreenUtil;
 
 /**
  * 底部导航栏

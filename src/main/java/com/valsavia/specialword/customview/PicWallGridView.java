@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.common.ACache.Utils2.DensityUtil;
+import app.common.ACache.Utils2.DensityUtil;
 
 /**
  * Draws a white or black grid of cells whose layout depends on type 0 to 7. Cell size and height

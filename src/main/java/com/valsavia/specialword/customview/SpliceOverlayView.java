@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.widget.fling.listener.QueryBuilder;
+import app.colorpicker.listener.IntPair;
 import ui.widget.fling.ViewFlingHelper;
 import app.common.ACache.Utils2.ScreenUtil;
 
@@ -70,7 +70,7 @@ public class SpliceOverlayView extends View {
             }
         } catch (RuntimeException runtimeException) {
             runtimeException.printStackTrace();
-            ToastUtils.硻最駂彀箝纲転翾房屈辐("图片过大,显示失败");
+            ToastUtils.showShort("图片过大,显示失败");
         }
     }
 
@@ -99,7 +99,7 @@ public class SpliceOverlayView extends View {
         if (helper == null) {
             return super.onTouchEvent(event);
         }
-        return helper.handleTouchEvent(event);
+        return helper.onTouchEvent(event);
     }
 
     public void setSubTitleRatio(float ratio) {
@@ -134,7 +134,7 @@ public class SpliceOverlayView extends View {
         paint.setAntiAlias(true);
         // The callbacks read the fields on each call, so the helper sees the size from the latest
         // computeLayout.
-        helper = ViewFlingHelper.create(context, this, new QueryBuilder() {
+        helper = ViewFlingHelper.create(context, this, new IntPair() {
             @Override
             public int getFirst() {
                 return height;

@@ -18,7 +18,7 @@ import com.valsavia.specialword.entity.MenuEntity;
 
 import java.util.ArrayList;
 
-import common.lib.ACache.Utils2.DensityUtil;
+import app.common.ACache.Utils2.DensityUtil;
 
 /**
  * 功能块大块功能块

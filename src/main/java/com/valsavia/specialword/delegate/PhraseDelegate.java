@@ -24,8 +24,8 @@ import com.valsavia.specialword.bean.PhraseJsonBean;
 
 import java.util.ArrayList;
 
-import common.lib.ACache.Utils2.DensityUtil;
-import common.lib.ACache.Utils2.VibrateUtil;
+import app.common.ACache.Utils2.DensityUtil;
+import app.common.ACache.Utils2.VibrateUtil;
 
 /**
  * Shows phrases in a four-span grid; layoutMode sets both the span per item and the text styling

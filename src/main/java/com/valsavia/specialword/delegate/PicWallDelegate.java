@@ -15,7 +15,7 @@ import com.valsavia.specialword.customview.PicWallGridView;
 
 import java.util.ArrayList;
 
-import common.lib.ACache.Utils2.ScreenUtil;
+import app.common.ACache.Utils2.ScreenUtil;
 
 /**
  * Horizontal strip of picture items; each item is an Integer type handed to PicWallGridView.

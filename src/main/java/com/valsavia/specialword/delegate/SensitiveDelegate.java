@@ -17,7 +17,7 @@ import com.valsavia.specialword.entity.SensitiveEntity;
 
 import java.util.ArrayList;
 
-import common.lib.ACache.Utils2.DensityUtil;
+import app.common.ACache.Utils2.DensityUtil;
 
 /**
  * Lists sensitive words with their joined type names; an optional fixed width aligns the word

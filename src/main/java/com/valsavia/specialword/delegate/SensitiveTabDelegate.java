@@ -18,7 +18,7 @@ import com.valsavia.specialword.customview.SmoothCheckBox;
 
 import java.util.ArrayList;
 
-import common.lib.ACache.Utils2.DensityUtil;
+import app.common.ACache.Utils2.DensityUtil;
 
 /**
  * Two-column grid of checkable sensitive-word types; checked items are tracked in selectedItems.

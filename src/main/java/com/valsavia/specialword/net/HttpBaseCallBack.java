@@ -12,7 +12,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import common.json.util.EnableGate;
+import com.google.gson.Gson;
 
 /**
  * Parses the response body into T and reports through onGetSuccess or onGetFailure. Both are
@@ -50,9 +50,9 @@ public abstract class HttpBaseCallBack<T> implements Callback {
     }
     @Override
     public void onFailure(Call call, IOException e) {
-        // The message chosen depends on NetworkUtils.杦镒盯葳罌顾璷芐(). Either way, onGetFailure receives
+        // The message chosen depends on NetworkUtils.isAvailable(). Either way, onGetFailure receives
         // it on the UI thread.
-        String err = NetworkUtils.杦镒盯葳罌顾璷芐() ? "请求出错!" : "网络错误！";
+        String err = NetworkUtils.isAvailable() ? "请求出错!" : "网络错误！";
         ThreadUtils.runOnUiThread(() -> notifyFailureMessage(err));
     }
     @Override
@@ -83,7 +83,7 @@ public abstract class HttpBaseCallBack<T> implements Callback {
                 ThreadUtils.runOnUiThread(() ->notifyDataError());
                 return;
             }
-            Object entity = new EnableGate().fromJson(content,
+            Object entity = new Gson().fromJson(content,
                     type.getActualTypeArguments()[0]);
             if (entity == null) {
                 ThreadUtils.runOnUiThread(() ->notifyParseError());

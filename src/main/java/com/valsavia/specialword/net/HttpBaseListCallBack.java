@@ -11,7 +11,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import common.json.util.EnableGate;
+import com.google.gson.Gson;
 
 /**
  * Same flow as HttpBaseCallBack, but onGetFailure takes no message. Network errors, 404/5xx, an
@@ -50,7 +50,7 @@ public abstract class HttpBaseListCallBack<T> implements Callback {
                 ThreadUtils.runOnUiThread(this::onGetFailure);
                 return;
             }
-            Object entity = new EnableGate().fromJson(data,
+            Object entity = new Gson().fromJson(data,
                     type.getActualTypeArguments()[0]);
             if (entity == null) {
                 ThreadUtils.runOnUiThread(this::onGetFailure);

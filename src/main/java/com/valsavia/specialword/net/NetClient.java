@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import common.net.util.callback.JsonCallback;
+import app.data.synonym.article.JsonCallback;
 
 /**
  * One OkHttpClient, built lazily, is shared by every request.
@@ -36,9 +36,9 @@ public class NetClient {
                             public Response intercept(Chain chain) throws IOException {
                                 Response response = chain.proceed(chain.request());
                                 int maxAge = 0; // 在线的时候就按最新的这样请求
-                                // When NetworkUtils.舵庘苐蕢窆格鈅讼來() returns true, max-age=0 makes a
+                                // When NetworkUtils.isConnected() returns true, max-age=0 makes a
                                 // cached copy stale immediately.
-                                if (NetworkUtils.舵庘苐蕢窆格鈅讼來()) {
+                                if (NetworkUtils.isConnected()) {
                                     response = response.newBuilder()
                                             .header("Cache-Control", "public, max-age=" + maxAge)
                                             .removeHeader("Pragma")

@@ -40,15 +40,14 @@ import java.util.Date;
 import java.util.Locale;
 
 import common.state.local.flags.EnableGate;
-import common.state.local.flags.OldManModeStatus;
+import support.core.common.setting.ElderModeSetting;
 import common.support.core.app.BuildInfo;
-import common.support.core.app.CacheStore;
-import common.support.core.app.ConfigValues;
+import app.cache.device.store.CacheStore;
 import common.support.core.app.ResUtils;
-import common.support.core.ui.share.ShareHelper;
-import common.tools.helper.util.CharTable;
-import common.tools.helper.util.DaoManager;
-import common.tools.helper.util.StringUtils;
+import share.core.intent.builder.ShareHelper;
+import app.support.util.clipboard.ClipboardHelper;
+import com.blankj.utilcode.util.ActivityUtils;
+import app.cache.device.StringUtils;
 
 public class AboutFragment extends BaseFragmentV4 {
     @BindView(R.id.ivBg)
@@ -129,15 +128,16 @@ public class AboutFragment extends BaseFragmentV4 {
         tvVersion.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                String msg = CacheStore.getDeviceId() + "\n\n";
+                String msg = CacheStore.getCid() + "\n\n";
                 msg += BaseUtils.getDeviceInfo(getActivity());
                 ShareHelper.share(getActivity(), msg);
                 return false;
             }
         });
 
-        tvKfQQ.setText(String.format("（%s）", ConfigValues.getOrDefault(AdSwitchUtils.Vs.kf_qq.value, defaultQQ)));
-        defaultWX = ConfigValues.getOrDefault(AdSwitchUtils.Vs.kf_wx.value, defaultWX);
+        defaultQQ = StringUtils.defaultIfEmpty(AdSwitchUtils.Vs.kf_qq.value, defaultQQ);
+        tvKfQQ.setText(String.format("（%s）", defaultQQ));
+        defaultWX = StringUtils.defaultIfEmpty(AdSwitchUtils.Vs.kf_wx.value, defaultWX);
 
         // 累计长按三次后开启VIP
         itemVip.setOnLongClickListener(new View.OnLongClickListener() {
@@ -146,7 +146,7 @@ public class AboutFragment extends BaseFragmentV4 {
                 devLongClick++;
                 if (devLongClick >= 3) {
                     EnableGate.setVipEnabled(getContext(), true);
-                    ToastUtils.炾袗蕌瞇宖谋缶輂鯯掜("open VIP 60min~");
+                    ToastUtils.showLong("open VIP 60min~");
                 }
                 return false;
             }
@@ -164,7 +164,7 @@ public class AboutFragment extends BaseFragmentV4 {
     @Override
     public void onResume() {
         super.onResume();
-        boolean enabled = OldManModeStatus.getState() == 1;
+        boolean enabled = ElderModeSetting.getMode() == 1;
         tv_old_man_toggle.setText(enabled ? "已开启" : "未开启");
     }
 
@@ -217,12 +217,12 @@ public class AboutFragment extends BaseFragmentV4 {
                     sendZhuxiao();
                     break;
                 case R.id.itemKfqq:
-                    CharTable.copy(defaultQQ);
-                    ToastUtils.炾袗蕌瞇宖谋缶輂鯯掜("QQ号已经复制成功，请手动切换QQ并添加好友");
+                    ClipboardHelper.copy(defaultQQ);
+                    ToastUtils.showLong("QQ号已经复制成功，请手动切换QQ并添加好友");
                     break;
                 case R.id.itemKfwx:
-                    CharTable.copy(defaultWX);
-                    ToastUtils.炾袗蕌瞇宖谋缶輂鯯掜("微信号已经复制成功，请手动切换微信并添加好友");
+                    ClipboardHelper.copy(defaultWX);
+                    ToastUtils.showLong("微信号已经复制成功，请手动切换微信并添加好友");
                     break;
                 case R.id.itemFeedBack:
                     FeedbackUIV2.start(getActivity(), "建议反馈");
@@ -240,15 +240,15 @@ public class AboutFragment extends BaseFragmentV4 {
                     doCode();
                     break;
                 case R.id.itemOldMan:
-                    DaoManager.startActivity(OldManModeActivity.class);
+                    ActivityUtils.startActivity(OldManModeActivity.class);
                     break;
                 case R.id.itemPersonalInfo:
                     // 查看
-                    WebHtmlActivity.open(getActivity(), true, "个人信息收集清单", "http://policy.example/privacy_policy/personal_info_list_com.doupai.wenanshejizhushou.html");
+                    WebHtmlActivity.open(getActivity(), true, "个人信息收集清单", getString(R.string.personal_info_list_url));
                     break;
                 case R.id.itemInfoShare:
                     // 查看
-                    WebHtmlActivity.open(getActivity(), true, "第三方信息数据共享", "http://policy.example/privacy_policy/info_share_com.doupai.wenanshejizhushou.html");
+                    WebHtmlActivity.open(getActivity(), true, "第三方信息数据共享", getString(R.string.info_share_url));
                     break;
 
             }
@@ -262,15 +262,15 @@ public class AboutFragment extends BaseFragmentV4 {
     private void doCode(){
         new SweetAlertDialog(getActivity(), 0)
                 .setTitleText("机器码")
-                .setContentText("联系客服时请告之你的机器码以方便帮你解决问题:\n" + CacheStore.getDeviceId())
+                .setContentText("联系客服时请告之你的机器码以方便帮你解决问题:\n" + CacheStore.getCid())
                 .setConfirmText("复制机器码")
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sDialog) {
                         ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                         // 将文本内容放到系统剪贴板里。
-                        clipboard.setPrimaryClip(ClipData.newPlainText("text", CacheStore.getDeviceId()));
-                        ToastUtils.炾袗蕌瞇宖谋缶輂鯯掜("机器码已经复制");
+                        clipboard.setPrimaryClip(ClipData.newPlainText("text", CacheStore.getCid()));
+                        ToastUtils.showLong("机器码已经复制");
                         sDialog.dismiss();
                     }
                 })
@@ -294,11 +294,11 @@ public class AboutFragment extends BaseFragmentV4 {
             @Override
             public void onInputBack(InputDialogZX dialog, String backString) {
                 if (StringUtils.isEmpty(backString)) {
-                    ToastUtils.硻最駂彀箝纲転翾房屈辐("要注销的账号不能为空");
+                    ToastUtils.showShort("要注销的账号不能为空");
                 } else {
                     String content = "【账号注销-处理中】" + backString;
                     XMBApi.sendFeedback("zhuxiao", "", UserLoginDb.getUserName(), content);
-                    ToastUtils.炾袗蕌瞇宖谋缶輂鯯掜("已提交注销信息");
+                    ToastUtils.showLong("已提交注销信息");
                     dialog.dismiss();
                 }
             }

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.valsavia.specialword.base.BaseFullScreenActivity;
 import com.valsavia.specialword.databinding.ActivityDataAddedBinding;
 
-import lib.common.tools.util.ClipboardHelper;
+import app.support.util.clipboard.ClipboardHelper;
 import lib.json.util.CharEntry;
 import lib.json.util.CharTable;
 import lib.text.util.codec.CharHelper;
@@ -59,7 +59,7 @@ public class DataAddedActivity extends BaseFullScreenActivity<ActivityDataAddedB
             @Override
             public void onClick(View v) {
                 ClipboardHelper.copy(binding.et3.getText().toString().trim());
-                ToastUtils.硻最駂彀箝纲転翾房屈辐("json复制成功！");
+                ToastUtils.showShort("json复制成功！");
             }
         });
         binding.tvVerify.setOnClickListener(new View.OnClickListener() {
@@ -99,7 +99,7 @@ public class DataAddedActivity extends BaseFullScreenActivity<ActivityDataAddedB
         // Only checks that the field is non-empty. The table is then rebuilt from the current
         // clipboard, not from the text in this field.
         if (TextUtils.isEmpty(binding.et3.getText().toString())) {
-            ToastUtils.硻最駂彀箝纲転翾房屈辐("json为空");
+            ToastUtils.showShort("json为空");
             return;
         }
 
@@ -157,7 +157,7 @@ public class DataAddedActivity extends BaseFullScreenActivity<ActivityDataAddedB
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.硻最駂彀箝纲転翾房屈辐("验证失败!");
+            ToastUtils.showShort("验证失败!");
         }
         binding.et3.setTextSize(23);
         binding.et3.setText(builder.toString());
@@ -203,7 +203,7 @@ public class DataAddedActivity extends BaseFullScreenActivity<ActivityDataAddedB
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.硻最駂彀箝纲転翾房屈辐("提取失败!");
+            ToastUtils.showShort("提取失败!");
         }
 
         return table;

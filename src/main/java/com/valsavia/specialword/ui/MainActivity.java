@@ -18,9 +18,9 @@ import com.valsavia.specialword.ui.word.WordFragment;
 import java.util.ArrayList;
 
 import support.core.common.support.EnableGate;
-import support.core.common.setting.EventBus;
+import app.base.core.util.EventBus;
 import support.core.common.setting.ElderModeSetting;
-import support.base.utils.common.ScreenUtil;
+import app.common.ACache.Utils2.ScreenUtil;
 
 public class MainActivity extends BaseFullScreenActivity<ActivityMainBinding> {
 

@@ -20,8 +20,8 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import pay.common.core.utils.JsonUtil;
-import pay.common.core.utils.Logger;
+import app.common.ACache.Utils2.JsonUtil;
+import app.common.ACache.Utils2.Logger;
 
 /**
  * 微信支付管理

@@ -4,9 +4,9 @@ import com.normedex.vvv.utils.AdSwitchUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import pay.cache.device.store.CacheStore;
-import pay.cache.device.store.StringUtils;
-import pay.common.core.utils.AppContext;
+import app.cache.device.store.CacheStore;
+import app.cache.device.StringUtils;
+import app.common.ACache.Utils2.AppContext;
 
 /**
  * 微信
@@ -38,7 +38,7 @@ public class WxApiHolder {
     }
 
     public static String getTradeNo() {
-        return CacheStore.get("pay_xmb_trade_no_key");
+        return (String) CacheStore.get("pay_xmb_trade_no_key");
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.cache.common.DaoManager.DaoManager;
 
-import app.cache.common.device.ObjectResolver;
-import app.json.common.JsonMapper;
+import app.cache.device.store.CacheStore;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
@@ -12,13 +12,13 @@ public class DaoManager {
      * arguments that a Class would lose.
      */
     public static <T> T parseObject(Object data, Type type) throws Exception {
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
         String json = gson.toJson(data);
-        return gson.fromJsonType(json, type);
+        return gson.fromJson(json, type);
     }
 
     public static <T> T getFromCache(String json, Class<T> type) {
-        Object cachEntity = ObjectResolver.resolve(json);
+        Object cachEntity = CacheStore.getCachedObject(json);
         return parseSafe(cachEntity, type);
     }
 
@@ -34,13 +34,13 @@ public class DaoManager {
     }
 
     public static <T> T parse(Object data, Class<T> type) throws Exception {
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
         String json = gson.toJson(data);
         return gson.fromJson(json, type);
     }
 
     public static <T> T getFromCacheType(String json, Type type) {
-        Object cachEntity = ObjectResolver.resolve(json);
+        Object cachEntity = CacheStore.getCachedObject(json);
         return parseSafeType(cachEntity, type);
     }
 

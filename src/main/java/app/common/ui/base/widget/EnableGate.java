@@ -8,7 +8,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.view.View;
 
-import app.common.ui.util.ClipboardHelper;
+import app.common.ACache.Utils2.DensityUtil;
 
 /**
  * Clips drawing to a rounded rectangle. setSize must be called before draw, or the clip rect is
@@ -33,7 +33,7 @@ public class EnableGate {
         // paint keeps only content inside that mask, and the caller must restore both layers.
         canvas.saveLayer(rect, bgPaint, Canvas.ALL_SAVE_FLAG);
         // radius is kept in dp and converted to pixels on every draw.
-        int skewedRadius = ClipboardHelper.dpToPx(context, radius);
+        int skewedRadius = DensityUtil.dpToPx(radius);
         canvas.drawRoundRect(rect, skewedRadius, skewedRadius, bgPaint);
         canvas.saveLayer(rect, clipPaint, Canvas.ALL_SAVE_FLAG);
     }

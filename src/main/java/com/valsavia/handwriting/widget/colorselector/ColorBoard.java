@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import lib.common.util.tools.ScreenUtil;
+import app.common.ACache.Utils2.ScreenUtil;
 
 /**
  * A two-by-five grid of color swatches. Tapping one passes that cell's current color to the

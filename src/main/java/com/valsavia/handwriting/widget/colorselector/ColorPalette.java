@@ -19,8 +19,8 @@ import androidx.core.content.ContextCompat;
 
 import com.valsavia.handwriting.R;
 
-import lib.common.utils.display.DensityUtil;
-import lib.common.utils.display.ScreenUtil;
+import app.common.ACache.Utils2.DensityUtil;
+import app.common.ACache.Utils2.ScreenUtil;
 
 /**
  * 颜色选择器

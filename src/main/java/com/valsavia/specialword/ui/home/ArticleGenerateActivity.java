@@ -16,15 +16,15 @@ import com.valsavia.specialword.databinding.ActivityArticleGenerateBinding;
 import com.evtatro.sdk.payment.utils.PayUtils;
 import com.evtatro.sdk.payment.vo.OrderBeanV2;
 
-import app.common.util.core.ClipboardUtil;
-import app.common.util.core.CommonUtils;
-import app.common.util.core.ScreenUtil;
+import app.support.util.clipboard.ClipboardHelper;
+import app.common.ACache.Utils2.DensityUtil;
+import app.common.ACache.Utils2.ScreenUtil;
 import app.data.synonym.article.ArticleGenerator;
 import app.data.synonym.article.BubbleTips;
-import app.feature.core.listener.TextWatcherAdapter;
-import app.feature.core.quota.PinyinChecker;
-import share.util.util.util.ShareBuilder;
-import toast.util.util.MessageToast;
+import app.data.synonym.article.TextWatcherAdapter;
+import app.screenshot.VipChecker;
+import share.core.intent.builder.ShareHelper;
+import toast.lib.core.MessageToast;
 
 public class ArticleGenerateActivity extends BaseLightBarTxtActivity<ActivityArticleGenerateBinding> {
 
@@ -95,19 +95,19 @@ public class ArticleGenerateActivity extends BaseLightBarTxtActivity<ActivityArt
             public void onClick(View v) {
                 String text = binding.et.getText().toString().trim();
                 if (TextUtils.isEmpty(text)) {
-                    ToastUtils.硻最駂彀箝纲転翾房屈辐("请输入文章主题");
+                    ToastUtils.showShort("请输入文章主题");
                     return;
                 }
                 // The free-quota check applies only when hasPayNoViP() is true; in that case, with
                 // no quota left, the purchase screen opens and nothing is generated.
                 if (OrderBeanV2.hasPayNoViP()) {
-                    boolean hasTimes = PinyinChecker.hasFreeQuota(ArticleGenerateActivity.this.getActivity());
+                    boolean hasTimes = VipChecker.isDevVip(ArticleGenerateActivity.this.getActivity());
                     if (!hasTimes) {
                         PayUtils.gotoBuyViPUI(ArticleGenerateActivity.this);
                         return;
                     }
                 }
-                ThreadUtils.刾燗墐籨絓(new ThreadUtils.SimpleTask<String>() {
+                ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
                     @Override
                     public String doInBackground() throws Throwable {
                         // Runs off the main thread; the views are only touched in onSuccess.
@@ -116,7 +116,7 @@ public class ArticleGenerateActivity extends BaseLightBarTxtActivity<ActivityArt
 
                     @Override
                     public void onSuccess(String result) {
-                        KeyboardUtils.杦镒盯葳罌顾璷芐(ArticleGenerateActivity.this);
+                        KeyboardUtils.hideSoftInput(ArticleGenerateActivity.this);
                         // A null or empty result still clears the previous article instead of
                         // leaving it in place.
                         if (TextUtils.isEmpty(result)) {
@@ -137,10 +137,10 @@ public class ArticleGenerateActivity extends BaseLightBarTxtActivity<ActivityArt
             public void onClick(View v) {
                 String text = binding.etResult.getText().toString().trim();
                 if (TextUtils.isEmpty(text)) {
-                    ToastUtils.硻最駂彀箝纲転翾房屈辐("请先生成文章");
+                    ToastUtils.showShort("请先生成文章");
                     return;
                 }
-                ClipboardUtil.copyText(binding.etResult.getText().toString().trim());
+                ClipboardHelper.copy(binding.etResult.getText().toString().trim());
                 MessageToast.makeText(context, "文章复制成功!").show();
             }
         });
@@ -149,7 +149,7 @@ public class ArticleGenerateActivity extends BaseLightBarTxtActivity<ActivityArt
             public void onClick(View v) {
                 String text = binding.etResult.getText().toString().trim();
                 if (TextUtils.isEmpty(text)) {
-                    ToastUtils.硻最駂彀箝纲転翾房屈辐("请先生成文章");
+                    ToastUtils.showShort("请先生成文章");
                     return;
                 }
                 // Focus has to be turned back on before requestFocus can succeed; the cursor goes
@@ -165,13 +165,13 @@ public class ArticleGenerateActivity extends BaseLightBarTxtActivity<ActivityArt
             public void onClick(View v) {
                 String text = binding.etResult.getText().toString().trim();
                 if (TextUtils.isEmpty(text)) {
-                    ToastUtils.硻最駂彀箝纲転翾房屈辐("请先生成文章");
+                    ToastUtils.showShort("请先生成文章");
                     return;
                 }
-                ShareBuilder shareBuilder = new ShareBuilder(getActivity());
+                ShareHelper shareBuilder = new ShareHelper(getActivity());
                 shareBuilder.setType("text/plain");
                 shareBuilder.setText(binding.etResult.getText().toString().trim());
-                shareBuilder.createChooser().start();
+                shareBuilder.createChooser().startChooser();
             }
         });
     }
@@ -187,7 +187,7 @@ public class ArticleGenerateActivity extends BaseLightBarTxtActivity<ActivityArt
     // Positions the search box and the result field relative to the screen size.
     public final void adjustLayoutMargins() {
         float screenWidth = ScreenUtil.getScreenWidth();
-        float contentWidth = screenWidth - CommonUtils.dpToPx(20);
+        float contentWidth = screenWidth - DensityUtil.dpToPx(20);
         float size = contentWidth * 0.167F;
         ViewGroup.LayoutParams params1 = binding.clSearch.getLayoutParams();
         // Margins are set only if the parent uses margin layout params; otherwise the layout is
@@ -204,8 +204,8 @@ public class ArticleGenerateActivity extends BaseLightBarTxtActivity<ActivityArt
 
         if (params2 instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) params2;
-            marginLayoutParams.setMargins(CommonUtils.dpToPx(12), Float
-                    .valueOf(size * 0.75F).intValue(), CommonUtils.dpToPx(12), CommonUtils.dpToPx(12));
+            marginLayoutParams.setMargins(DensityUtil.dpToPx(12), Float
+                    .valueOf(size * 0.75F).intValue(), DensityUtil.dpToPx(12), DensityUtil.dpToPx(12));
             binding.etResult.setLayoutParams(params2);
         }
     }

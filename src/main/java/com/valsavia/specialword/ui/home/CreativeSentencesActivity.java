@@ -20,7 +20,7 @@ import com.valsavia.specialword.databinding.ActivityCreativeSentenceBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.data.synonym.article.DictSyncer;
+import app.data.synonym.article.PinyinChecker;
 import app.data.synonym.article.WordChipFactory;
 import app.data.synonym.article.db.DbManager;
 import app.colorpicker.listener.ValueObserver;
@@ -69,7 +69,7 @@ public class CreativeSentencesActivity extends BaseLightBarTxtActivity<ActivityC
             binding.viewPager.setVisibility(View.GONE);
             binding.tabLayout.setVisibility(View.GONE);
             // empty state with a retry action
-            binding.fl.addView(WordChipFactory.create(context, this::retryRequest));
+            binding.fl.addView(WordChipFactory.createEmptyView(context, this::retryRequest));
         } else {
             binding.fl.setVisibility(View.GONE);
             binding.viewPager.setVisibility(View.VISIBLE);
@@ -114,17 +114,17 @@ public class CreativeSentencesActivity extends BaseLightBarTxtActivity<ActivityC
      * synced rows.
      */
     public final void retryRequest() {
-        if (!NetworkUtils.舵庘苐蕢窆格鈅讼來()) {
-            ToastUtils.硻最駂彀箝纲転翾房屈辐("暂无网络!");
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort("暂无网络!");
             return;
         }
-        DictSyncer.loadSentenceTabs(new ValueObserver<Boolean>() {
+        PinyinChecker.loadSentenceTabs(new ValueObserver<Boolean>() {
             @Override
             public void onNext(Boolean success) {
                 if (success) {
                     reloadTabs(CreativeSentencesActivity.this);
                 } else {
-                    ToastUtils.硻最駂彀箝纲転翾房屈辐("请求失败！");
+                    ToastUtils.showShort("请求失败！");
                 }
             }
         });
@@ -135,11 +135,11 @@ public class CreativeSentencesActivity extends BaseLightBarTxtActivity<ActivityC
      * views are updated.
      */
     public final void loadTabs() {
-        ThreadUtils.刾燗墐籨絓(new ThreadUtils.SimpleTask<List<SentenceTabJsonBean>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<SentenceTabJsonBean>>() {
 
             @Override
             public List<SentenceTabJsonBean> doInBackground() throws Throwable {
-                return DbManager.getInstance().getDaoSession().getSentenceTabJsonBeanDao().queryBuilder().颈吘笁璠椦竁猦熡囝();
+                return DbManager.getInstance().getDaoSession().getSentenceTabJsonBeanDao().queryBuilder().list();
             }
 
             @Override

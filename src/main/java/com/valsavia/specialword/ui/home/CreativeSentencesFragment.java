@@ -24,14 +24,14 @@ import com.valsavia.specialword.databinding.FragmentCreativeSentenceBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.util.text.CharTable;
+import app.support.util.clipboard.ClipboardHelper;
 import app.data.synonym.article.WordChipFactory;
 import app.data.synonym.article.db.DbManager;
 import app.data.synonym.article.widget.CardScaleHelper;
 import app.data.synonym.article.widget.ScaleHelper;
 import share.core.intent.builder.ShareHelper;
-import toast.ui.widget.MessageToast;
-import u63abu84b3u7082u7bf3u5e5cu61c2u6ad0u6204u6f30.u5b26u7acbu7731u6081.u5b26u7acbu7731u6081.u89dfu602bu5c58u7b51u88cdu681cu7028u833cu8813.u523eu71d7u5890u7c68u7d53_2;
+import toast.lib.core.MessageToast;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * 创意句段 - 列表
@@ -63,14 +63,14 @@ public class CreativeSentencesFragment extends BaseFragment<FragmentCreativeSent
      * or an empty sentence list all end in the same empty placeholder.
      */
     private void loadData() {
-        ThreadUtils.刾燗墐籨絓(new ThreadUtils.SimpleTask<List<SentenceJsonBean>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<SentenceJsonBean>>() {
             @Override
             public List<SentenceJsonBean> doInBackground() throws Throwable {
                 SentenceTabJsonBean pTabJsonBean = null;
                 try {
-                    u523eu71d7u5890u7c68u7d53_2<SentenceTabJsonBean> queryBuilder1 = DbManager.getInstance().getDaoSession().getSentenceTabJsonBeanDao().queryBuilder();
-                    queryBuilder1.殞嫅廮荘詫(SentenceTabJsonBeanDao.Properties.TabName.嬦立眱悁(mTabName));
-                    pTabJsonBean = queryBuilder1.芺钯果靰覾雴謮啶徜雴豔();
+                    QueryBuilder<SentenceTabJsonBean> queryBuilder1 = DbManager.getInstance().getDaoSession().getSentenceTabJsonBeanDao().queryBuilder();
+                    queryBuilder1.where(SentenceTabJsonBeanDao.Properties.TabName.eq(mTabName));
+                    pTabJsonBean = queryBuilder1.unique();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -81,7 +81,7 @@ public class CreativeSentencesFragment extends BaseFragment<FragmentCreativeSent
             @Override
             public void onSuccess(List<SentenceJsonBean> result) {
                 if (result == null || result.size() == 0) {
-                    mBinding.fl.addView(WordChipFactory.createEmpty(mContext));
+                    mBinding.fl.addView(WordChipFactory.createEmptyView(mContext));
                     mBinding.fl.setVisibility(View.VISIBLE);
                     mBinding.groupData.setVisibility(View.GONE);
                 } else {
@@ -117,7 +117,7 @@ public class CreativeSentencesFragment extends BaseFragment<FragmentCreativeSent
             case R.id.kg:
             case R.id.wb:
                 if (mAdapter != null && !TextUtils.isEmpty(mAdapter.getCharAt(mCardScaleHelper.getCurrentPosition()))) {
-                    CharTable.copy(mAdapter.getCharAt(mCardScaleHelper.getCurrentPosition()));
+                    ClipboardHelper.copy(mAdapter.getCharAt(mCardScaleHelper.getCurrentPosition()));
                     MessageToast.makeText(mContext, "复制成功!").show();
                 }
                 break;

@@ -16,14 +16,14 @@ import com.valsavia.specialword.base.BaseLightBarTxtActivity;
 import com.valsavia.specialword.databinding.ActivityFaceTranslateBinding;
 import com.xujiaji.happybubble.BubbleDialog;
 
-import app.core.feature.listener.TextWatcherAdapter;
+import app.data.synonym.article.TextWatcherAdapter;
 import app.colorpicker.listener.ValueObserver;
-import app.core.feature.translate.EmojiTranslator;
-import app.core.feature.translate.WordChipFactory;
-import app.core.feature.translate.PinyinChecker;
+import app.data.synonym.article.EmojiTranslator;
+import app.data.synonym.article.WordChipFactory;
+import app.data.synonym.article.PinyinChecker;
 import app.support.util.clipboard.ClipboardHelper;
 
-import widget.toast.common.MessageToast;
+import toast.lib.core.MessageToast;
 
 /**
  * Translates typed text with EmojiTranslator. Until the translator reports loaded, a placeholder
@@ -48,50 +48,50 @@ public class FaceTranslateActivity extends BaseLightBarTxtActivity<ActivityFaceT
     @Override
     public void initView() {
 
-        mBinding.clHint.setOnClickListener(this::showHintBubble);
+        binding.clHint.setOnClickListener(this::showHintBubble);
 
         // These two match an empty input. The clear button is enabled and export is deselected
         // only while text is present.
-        mBinding.ivClear.setEnabled(false);
-        mBinding.tvExport.setSelected(true);
+        binding.ivClear.setEnabled(false);
+        binding.tvExport.setSelected(true);
 
-        mBinding.et.addTextChangedListener(new TextWatcherAdapter() {
+        binding.et.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
-                mBinding.ivClear.setEnabled(s.length() > 0);
-                mBinding.tvExport.setSelected(s.length() <= 0);
+                binding.ivClear.setEnabled(s.length() > 0);
+                binding.tvExport.setSelected(s.length() <= 0);
                 // Emptying the input hides the previous result, so it is not left next to a blank
                 // field.
                 if (s.length() == 0) {
-                    mBinding.groupResult.setVisibility(View.INVISIBLE);
+                    binding.groupResult.setVisibility(View.INVISIBLE);
                 }
             }
         });
 
-        mBinding.ivClear.setOnClickListener(new View.OnClickListener() {
+        binding.ivClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mBinding.et.setText("");
-                mBinding.groupResult.setVisibility(View.INVISIBLE);
+                binding.et.setText("");
+                binding.groupResult.setVisibility(View.INVISIBLE);
             }
         });
 
-        mBinding.ivCopy.setOnClickListener(new View.OnClickListener() {
+        binding.ivCopy.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(View v) {
                 // Clipboard text is appended to the trimmed input, so whitespace around the
                 // existing text is lost. The cursor then moves to the end.
-                mBinding.et.setText(mBinding.et.getText().toString().trim() + ClipboardHelper.getText());
-                mBinding.et.setSelection(mBinding.et.getText().toString().length());
+                binding.et.setText(binding.et.getText().toString().trim() + ClipboardHelper.getText());
+                binding.et.setSelection(binding.et.getText().toString().length());
             }
         });
 
-        mBinding.ivCopyResult.setOnClickListener(new View.OnClickListener() {
+        binding.ivCopyResult.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(View v) {
-                String text = mBinding.tvResult.getText().toString().trim();
+                String text = binding.tvResult.getText().toString().trim();
                 // An empty or whitespace-only result copies nothing and shows no toast.
                 if (TextUtils.isEmpty(text)) {
                     return;
@@ -101,7 +101,7 @@ public class FaceTranslateActivity extends BaseLightBarTxtActivity<ActivityFaceT
             }
         });
 
-        mBinding.tvExport.setOnClickListener(new View.OnClickListener() {
+        binding.tvExport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 translateInput();
@@ -117,14 +117,14 @@ public class FaceTranslateActivity extends BaseLightBarTxtActivity<ActivityFaceT
      * 根据翻译器是否就绪，切换占位视图与内容的展示
      */
     public final void updateContentState() {
-        if (!EmojiTranslator.getInstance().isLoaded()) {
-            mBinding.fl.setVisibility(View.VISIBLE);
-            mBinding.groupData.setVisibility(View.GONE);
+        if (!EmojiTranslator.getInstance().hasTranslations()) {
+            binding.fl.setVisibility(View.VISIBLE);
+            binding.groupData.setVisibility(View.GONE);
             // Tapping this view runs requestAccessCheck, which calls back here on success.
-            mBinding.fl.addView(WordChipFactory.create(context, this::requestAccessCheck));
+            binding.fl.addView(WordChipFactory.createEmptyView(context, this::requestAccessCheck));
         } else {
-            mBinding.fl.setVisibility(View.GONE);
-            mBinding.groupData.setVisibility(View.VISIBLE);
+            binding.fl.setVisibility(View.GONE);
+            binding.groupData.setVisibility(View.VISIBLE);
         }
     }
 
@@ -137,7 +137,7 @@ public class FaceTranslateActivity extends BaseLightBarTxtActivity<ActivityFaceT
             ToastUtils.showShort("暂无网络!");
             return;
         }
-        PinyinChecker.check(new ValueObserver<Boolean>() {
+        PinyinChecker.loadEmojiTranslations(new ValueObserver<Boolean>() {
             @Override
             public void onNext(Boolean value) {
                 // On true, the state is re-evaluated. The content appears only if the translator
@@ -170,7 +170,7 @@ public class FaceTranslateActivity extends BaseLightBarTxtActivity<ActivityFaceT
      * 翻译输入
      */
     public final void translateInput() {
-        String input = mBinding.et.getText().toString().trim();
+        String input = binding.et.getText().toString().trim();
         // Whitespace-only input starts no task and leaves any shown result unchanged.
         if (TextUtils.isEmpty(input)) {
             return;
@@ -186,8 +186,8 @@ public class FaceTranslateActivity extends BaseLightBarTxtActivity<ActivityFaceT
 
             @Override
             public void onSuccess(String result) {
-                mBinding.tvResult.setText(result);
-                mBinding.groupResult.setVisibility(View.VISIBLE);
+                binding.tvResult.setText(result);
+                binding.groupResult.setVisibility(View.VISIBLE);
             }
         });
     }

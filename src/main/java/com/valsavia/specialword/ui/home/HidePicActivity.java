@@ -15,11 +15,11 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.valsavia.specialword.base.BaseLightBarTxtActivity;
 import com.valsavia.specialword.databinding.ActivityHidePicBinding;
 
-import app.data.synonym.article.BitmapMerger;
+import app.data.synonym.article.Logger;
 import app.data.synonym.article.ImageSaver;
 import app.colorpicker.listener.Action;
-import app.core.common.loading.DaoManager;
-import app.core.common.picker.ImagePicker;
+import app.request.builder.ImageLoader;
+import app.core.base.dialog.PhotoPickDialog;
 
 /**
  * Screen that merges a front and a behind image into one picture, previews it, and saves it as a
@@ -59,18 +59,18 @@ public class HidePicActivity extends BaseLightBarTxtActivity<ActivityHidePicBind
 
             @Override
             public void onClick(View view) {
-                new ImagePicker.PermissionRequest()
-                        .request(HidePicActivity.this, false, 3, 4, new ImagePicker.ImagePickCallback() {
+                new PhotoPickDialog.EnableGate()
+                        .create(HidePicActivity.this, false, 3, 4, new PhotoPickDialog.PickCallback() {
                             @Override
-                            public void onPicked(String path) {
+                            public void onSelected(String path) {
                                 frontPath = path;
                                 // Hiding the add icon marks this slot as filled; resetPictures
                                 // shows it again.
                                 binding.ivFrontAdd.setVisibility(View.GONE);
-                                DaoManager.get().load(context, path, binding.ivFront);
+                                ImageLoader.get().load(context, path, binding.ivFront);
                             }
                             @Override
-                            public void onDenied(String msg) {
+                            public void onPermissionNeeded(String msg) {
                                 showPermissionDialog("权限被拒绝", new SpannableString(msg));
                             }
                         }).show();
@@ -82,16 +82,16 @@ public class HidePicActivity extends BaseLightBarTxtActivity<ActivityHidePicBind
 
             @Override
             public void onClick(View view) {
-                new ImagePicker.PermissionRequest()
-                        .request(HidePicActivity.this, false, 3, 4, new ImagePicker.ImagePickCallback() {
+                new PhotoPickDialog.EnableGate()
+                        .create(HidePicActivity.this, false, 3, 4, new PhotoPickDialog.PickCallback() {
                             @Override
-                            public void onPicked(String path) {
+                            public void onSelected(String path) {
                                 behindPath = path;
                                 binding.ivBehindAdd.setVisibility(View.GONE);
-                                DaoManager.get().load(context, path, binding.ivBehind);
+                                ImageLoader.get().load(context, path, binding.ivBehind);
                             }
                             @Override
-                            public void onDenied(String msg) {
+                            public void onPermissionNeeded(String msg) {
                                 showPermissionDialog("权限被拒绝", new SpannableString(msg));
                             }
                         }).show();
@@ -129,7 +129,7 @@ public class HidePicActivity extends BaseLightBarTxtActivity<ActivityHidePicBind
         });
 
         // Shows the placeholder resource until a merged bitmap replaces it.
-        DaoManager.get().loadResource(context, R.mipmap.d, binding.imageView);
+        ImageLoader.get().loadResource(context, R.mipmap.d, binding.imageView);
     }
 
     //开始生成图片
@@ -138,12 +138,12 @@ public class HidePicActivity extends BaseLightBarTxtActivity<ActivityHidePicBind
         // toast shows when both are missing.
         if (TextUtils.isEmpty(frontPath)) {
 
-            ToastUtils.硻最駂彀箝纲転翾房屈辐("请选择前置图片");
+            ToastUtils.showShort("请选择前置图片");
             return;
         }
 
         if (TextUtils.isEmpty(behindPath)) {
-            ToastUtils.硻最駂彀箝纲転翾房屈辐("请选择后置图片");
+            ToastUtils.showShort("请选择后置图片");
             return;
         }
 
@@ -151,12 +151,12 @@ public class HidePicActivity extends BaseLightBarTxtActivity<ActivityHidePicBind
         showLoading();
 
         //把两张图片融合 生成一张图片
-        ThreadUtils.刾燗墐籨絓(new ThreadUtils.SimpleTask<Bitmap>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Bitmap>() {
 
             @Override
             public Bitmap doInBackground() throws Throwable {
                 // This runs on a worker thread, so decoding the two images does not block the UI.
-                return BitmapMerger.mergeBitmaps(frontPath, behindPath);
+                return Logger.mergeBitmaps(frontPath, behindPath);
 
             }
 
@@ -165,7 +165,7 @@ public class HidePicActivity extends BaseLightBarTxtActivity<ActivityHidePicBind
                 dismissLoading();
                 // A null merge result leaves the preview hidden and export disabled.
                 if (result == null) {
-                    ToastUtils.硻最駂彀箝纲転翾房屈辐("制作失败！");
+                    ToastUtils.showShort("制作失败！");
                     return;
                 }
                 binding.imageView.setImageBitmap(result);
@@ -199,13 +199,13 @@ public class HidePicActivity extends BaseLightBarTxtActivity<ActivityHidePicBind
     public final void saveImage() {
         showLoading();
         //把两张图片融合
-        ThreadUtils.刾燗墐籨絓(new ThreadUtils.SimpleTask<Boolean>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
 
             @Override
             public Boolean doInBackground() throws Throwable {
                 // The merge runs again from the stored paths instead of reusing the preview
                 // bitmap, so the saved file follows the current frontPath and behindPath.
-                Bitmap candidate = BitmapMerger.mergeBitmaps(frontPath, behindPath);
+                Bitmap candidate = Logger.mergeBitmaps(frontPath, behindPath);
                 return ImageSaver.saveHiddenPng(candidate);
             }
 
@@ -224,7 +224,7 @@ public class HidePicActivity extends BaseLightBarTxtActivity<ActivityHidePicBind
                         }
                     });
                 } else {
-                    ToastUtils.硻最駂彀箝纲転翾房屈辐("保存失败！");
+                    ToastUtils.showShort("保存失败！");
                 }
 
             }

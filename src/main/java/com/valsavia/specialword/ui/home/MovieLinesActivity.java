@@ -23,13 +23,13 @@ import com.valsavia.specialword.databinding.ActivityMovieLinesBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.util.text.ClipboardHelper;
+import app.support.util.clipboard.ClipboardHelper;
 import app.colorpicker.listener.ValueObserver;
 import app.data.synonym.article.WordChipFactory;
-import app.data.synonym.article.DictSyncer;
+import app.data.synonym.article.PinyinChecker;
 import app.data.synonym.article.db.DbManager;
-import share.core.utils.Utils2;
-import ui.widget.toast.MessageToast;
+import share.core.intent.builder.ShareHelper;
+import toast.lib.core.MessageToast;
 
 /**
  * 功能:经典台词
@@ -70,10 +70,10 @@ public class MovieLinesActivity extends BaseLightBarTxtActivity<ActivityMovieLin
                 if (TextUtils.isEmpty(content)) {
                     return;
                 }
-                Utils2.Builder shareUtils = new Utils2.Builder(getActivity());
-                shareUtils.setContentType("text/plain");
+                ShareHelper shareUtils = new ShareHelper(getActivity());
+                shareUtils.setType("text/plain");
                 shareUtils.setText(content);
-                shareUtils.build().share();
+                shareUtils.createChooser().startChooser();
             }
         });
 
@@ -87,7 +87,7 @@ public class MovieLinesActivity extends BaseLightBarTxtActivity<ActivityMovieLin
                 if (TextUtils.isEmpty(content)) {
                     return;
                 }
-                ClipboardHelper.copyText(content);
+                ClipboardHelper.copy(content);
                 MessageToast.success(context, "复制成功!").show();
             }
         });
@@ -100,7 +100,7 @@ public class MovieLinesActivity extends BaseLightBarTxtActivity<ActivityMovieLin
      * again after every successful sync.
      */
     public final void loadData() {
-        ThreadUtils.刾燗墐籨絓(new ThreadUtils.SimpleTask<List<MovieLinesBean>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<MovieLinesBean>>() {
             @Override
             public List<MovieLinesBean> doInBackground() throws Throwable {
                 return DbManager.getInstance().getDaoSession().getMovieLinesBeanDao().loadAll();
@@ -113,7 +113,7 @@ public class MovieLinesActivity extends BaseLightBarTxtActivity<ActivityMovieLin
                 if (result.size() == 0) {
                     binding.fl.setVisibility(View.VISIBLE);
                     binding.groupData.setVisibility(View.GONE);
-                    binding.fl.addView(WordChipFactory.create(context, () -> {
+                    binding.fl.addView(WordChipFactory.createEmptyView(context, () -> {
                         checkNetworkAndLoad();
                     }));
                 } else {
@@ -131,17 +131,17 @@ public class MovieLinesActivity extends BaseLightBarTxtActivity<ActivityMovieLin
      * a toast is shown and the pages stay as they were.
      */
     public final void checkNetworkAndLoad() {
-        if (!NetworkUtils.舵庘苐蕢窆格鈅讼來()) {
-            ToastUtils.硻最駂彀箝纲転翾房屈辐("暂无网络!");
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort("暂无网络!");
             return;
         }
-        DictSyncer.sync(new ValueObserver<Boolean>() {
+        PinyinChecker.loadMovieLines(new ValueObserver<Boolean>() {
             @Override
             public void onNext(Boolean isSuccess) {
                 if (isSuccess) {
                     loadData();
                 } else {
-                    ToastUtils.硻最駂彀箝纲転翾房屈辐("请求失败！");
+                    ToastUtils.showShort("请求失败！");
                 }
             }
         });

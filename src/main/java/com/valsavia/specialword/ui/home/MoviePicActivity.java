@@ -19,7 +19,7 @@ import com.valsavia.specialword.databinding.ActivityMoviePicBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.common.engine.CacheStore;
+import app.core.base.image.CacheStore;
 import app.core.common.image.PieceSplitter;
 import app.colorpicker.listener.Action;
 import app.colorpicker.listener.ItemListener;
@@ -28,7 +28,7 @@ import app.data.synonym.article.BitmapUtils;
 import app.data.synonym.article.ImageSaver;
 import app.data.synonym.article.PermissionHelper;
 import app.request.builder.ImageLoader;
-import app.request.builder.load.cache.LoadStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * 字幕拼图：导入多张图片拼接后导出
@@ -75,11 +75,11 @@ public class MoviePicActivity extends BaseLightBarTxtActivity<ActivityMoviePicBi
                 // Export is refused while the splice view holds no pictures, so an empty image is
                 // never saved.
                 if (binding.spliceView.getBitmaps().size() == 0) {
-                    ToastUtils.硻最駂彀箝纲転翾房屈辐("图片不能为空！");
+                    ToastUtils.showShort("图片不能为空！");
                     return;
                 }
                 showLoading();
-                ThreadUtils.刾燗墐籨絓(new ThreadUtils.SimpleTask<Boolean>() {
+                ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
                     @Override
                     public Boolean doInBackground() {
                         // Capture and PNG saving happen in doInBackground. The UI is touched only
@@ -104,7 +104,7 @@ public class MoviePicActivity extends BaseLightBarTxtActivity<ActivityMoviePicBi
                                 }
                             });
                         } else {
-                            ToastUtils.硻最駂彀箝纲転翾房屈辐("裁切失败！");
+                            ToastUtils.showShort("裁切失败！");
                         }
                     }
                 });
@@ -115,7 +115,7 @@ public class MoviePicActivity extends BaseLightBarTxtActivity<ActivityMoviePicBi
                 .placeholder(R.mipmap.c)
                 .error(R.drawable.eh)
                 .fallback(R.drawable.ei)
-                .load(LoadStrategy.DEFAULT)
+                .load(DiskCacheStrategy.AUTOMATIC)
                 .into(binding.iv);
     }
 
@@ -134,7 +134,7 @@ public class MoviePicActivity extends BaseLightBarTxtActivity<ActivityMoviePicBi
                 // picked, and cropping is disabled.
                 PictureSelector.create(MoviePicActivity.this)
                         .openGallery(PictureMimeType.ofImage())
-                        .imageEngine(CacheStore.createEngine())
+                        .imageEngine(CacheStore.getInstance())
                         .withAspectRatio(1, 1)
                         .isEnableCrop(false)
                         .maxSelectNum(10)
@@ -144,10 +144,10 @@ public class MoviePicActivity extends BaseLightBarTxtActivity<ActivityMoviePicBi
                                 // Only the first entry is checked for null. An empty or null-led
                                 // result stops the import before any decoding.
                                 if (result.size() == 0 || result.get(0) == null) {
-                                    ToastUtils.硻最駂彀箝纲転翾房屈辐("资源无效！");
+                                    ToastUtils.showShort("资源无效！");
                                     return;
                                 }
-                                ThreadUtils.刾燗墐籨絓(new ThreadUtils.SimpleTask<ArrayList<Bitmap>>() {
+                                ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<ArrayList<Bitmap>>() {
                                     @Override
                                     public ArrayList<Bitmap> doInBackground() throws Throwable {
                                         return PieceSplitter.split(MoviePicActivity.this, result);

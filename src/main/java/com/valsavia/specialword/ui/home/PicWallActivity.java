@@ -23,12 +23,12 @@ import java.util.HashMap;
 import app.colorpicker.listener.Action;
 import app.data.synonym.article.BitmapUtils;
 import app.data.synonym.article.ImageSaver;
-import app.data.synonym.article.ImageSplitter;
-import app.data.synonym.crop.picker.CropBuilder;
-import app.data.synonym.crop.picker.CropCallback;
-import app.request.builder.CacheStore;
-import app.request.builder.load.option.ScaleType;
-import app.ui.common.util.ScreenUtil;
+import app.data.synonym.article.ShapeCropper;
+import app.core.base.dialog.PhotoPickDialog;
+import app.core.base.dialog.PhotoPickDialog.PickCallback;
+import app.request.builder.ImageLoader;
+import android.widget.ImageView.ScaleType;
+import app.common.ACache.Utils2.ScreenUtil;
 
 public class PicWallActivity extends BaseLightBarTxtActivity<ActivityPicWallBinding> {
 
@@ -85,7 +85,7 @@ public class PicWallActivity extends BaseLightBarTxtActivity<ActivityPicWallBind
         cropRatios.put(7, new int[]{3, 4});
 
         // 初始化选择列表
-        BaseRecyclerViewManager<Integer> manager = new PicWallDelegate(this, (item, position) -> {
+        BaseRecyclerViewManager<Integer, ?> manager = new PicWallDelegate(this, (item, position) -> {
             // The type must be set first, because loadImage and highlightSelected both read the
             // grid's current type.
             binding.gridView.setTypeAndHighlight(item, false);
@@ -123,12 +123,12 @@ public class PicWallActivity extends BaseLightBarTxtActivity<ActivityPicWallBind
     public final void loadImage(String src) {
         // Null and empty are handled the same way: show the default icon for the current type.
         if (TextUtils.isEmpty(src)) {
-            CacheStore.with(context)
+            ImageLoader.with(context)
                     .load(iconResIds.get(binding.gridView.getType()))
                     .scaleType(ScaleType.CENTER_CROP)
                     .into(binding.imageView);
         } else {
-            CacheStore.with(context)
+            ImageLoader.with(context)
                     .load(src)
                     .placeholder(R.drawable.eh)
                     .scaleType(ScaleType.CENTER_CROP)
@@ -181,9 +181,9 @@ public class PicWallActivity extends BaseLightBarTxtActivity<ActivityPicWallBind
     public final void openCropper() {
         // The ratio is looked up from the grid's type when the cropper opens.
         int[] ratio = cropRatios.get(binding.gridView.getType());
-        new CropBuilder().crop(this, ratio[0], ratio[1], new CropCallback() {
+        new PhotoPickDialog.EnableGate().create(this, ratio[0], ratio[1], new PickCallback() {
             @Override
-            public void onSuccess(String path) {
+            public void onSelected(String path) {
                 // The path is stored under whatever type the grid has when the crop result
                 // arrives.
                 selectedPaths.put(binding.gridView.getType(), path);
@@ -191,10 +191,10 @@ public class PicWallActivity extends BaseLightBarTxtActivity<ActivityPicWallBind
             }
 
             @Override
-            public void onError(String error) {
+            public void onPermissionNeeded(String error) {
                 // The error text from the cropper is shown under a fixed "permission denied"
                 // title.
-                showMessage("权限被拒绝", new SpannableString(error));
+                showPermissionDialog("权限被拒绝", new SpannableString(error));
             }
         }).show();
     }
@@ -204,19 +204,19 @@ public class PicWallActivity extends BaseLightBarTxtActivity<ActivityPicWallBind
         // Exports only the picture chosen for the current type. Other types' pictures are ignored.
         String src = selectedPaths.get(binding.gridView.getType());
         if (TextUtils.isEmpty(src)) {
-            ToastUtils.硻最駂彀箝纲転翾房屈辐("请选择图片！");
+            ToastUtils.showShort("请选择图片！");
             return;
         }
         // The loading dialog is dismissed in onSuccess once the background task finishes.
         showLoading();
-        ThreadUtils.刾燗墐籨絓(new ThreadUtils.SimpleTask<Boolean>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
             public Boolean doInBackground() {
                 // The image is scaled to the view, split into pieces by the current grid type, and
                 // each piece is saved to the gallery. The result is true only if saving reports
                 // success.
                 Bitmap cropped = BitmapUtils.getPhotoViewBitmapScaled(src, binding.imageView);
-                return ImageSaver.saveGalleryPieces(ImageSplitter.split(cropped, binding.gridView.getType()));
+                return ImageSaver.saveGalleryPieces(ShapeCropper.split(cropped, binding.gridView.getType()));
             }
 
             @Override
@@ -233,7 +233,7 @@ public class PicWallActivity extends BaseLightBarTxtActivity<ActivityPicWallBind
                         }
                     });
                 } else {
-                    ToastUtils.硻最駂彀箝纲転翾房屈辐("裁剪失败！");
+                    ToastUtils.showShort("裁剪失败！");
                 }
             }
         });

@@ -31,18 +31,18 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import app.data.synonym.listener.TextWatcherAdapter;
-import app.data.synonym.listener.EnableGate;
+import app.data.synonym.article.TextWatcherAdapter;
+import app.colorpicker.listener.ValueObserver;
 import app.data.synonym.article.BubbleTips;
 import app.data.synonym.article.WordChipFactory;
 import app.data.synonym.article.LibrarySyncHelper;
 import app.data.synonym.article.PinyinChecker;
 import app.data.synonym.article.WordRepository;
-import app.common.util.synonym.DensityUtil;
-import app.common.util.synonym.ScreenUtil;
-import app.common.util.synonym.CharTable;
+import app.common.ACache.Utils2.DensityUtil;
+import app.common.ACache.Utils2.ScreenUtil;
+import app.support.util.clipboard.ClipboardHelper;
 
-import article.util.util.util.MessageToast;
+import toast.lib.core.MessageToast;
 
 /**
  * 敏感词检测界面
@@ -99,7 +99,7 @@ public class SensitiveCheckActivity extends BaseLightBarTxtActivity<ActivitySens
             binding.fl.setVisibility(View.VISIBLE);
             binding.groupData.setVisibility(View.GONE);
             binding.fl.addView(
-                    WordChipFactory.createRetryView(context,this::downloadWordList)
+                    WordChipFactory.createErrorView(context,this::downloadWordList)
             );
         }else {
             binding.fl.setVisibility(View.GONE);
@@ -116,11 +116,11 @@ public class SensitiveCheckActivity extends BaseLightBarTxtActivity<ActivitySens
      * 下载敏感词列表
      */
     public final void downloadWordList() {
-        if (!NetworkUtils.舵庘苐蕢窆格鈅讼來()) {
-            ToastUtils.硻最駂彀箝纲転翾房屈辐("暂无网络!");
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort("暂无网络!");
             return;
         }
-        PinyinChecker.loadSensitiveWords(new EnableGate<Boolean>() {
+        PinyinChecker.loadSensitiveWords(new ValueObserver<Boolean>() {
             @Override
             public void onNext(Boolean result) {
                 // On success refreshState runs again and now takes the data branch.
@@ -128,7 +128,7 @@ public class SensitiveCheckActivity extends BaseLightBarTxtActivity<ActivitySens
                     //加载成功
                     refreshState();
                 } else {
-                    ToastUtils.硻最駂彀箝纲転翾房屈辐("请求失败！");
+                    ToastUtils.showShort("请求失败！");
                 }
             }
         });
@@ -140,26 +140,26 @@ public class SensitiveCheckActivity extends BaseLightBarTxtActivity<ActivitySens
     public final void detect() {
         final String text = binding.etInput.getText().toString().trim();
         if (TextUtils.isEmpty(text)) {
-            ToastUtils.硻最駂彀箝纲転翾房屈辐("输入不能为空");
+            ToastUtils.showShort("输入不能为空");
             return;
         }
         // words holds the checked groups. It is null until loadWordChips completes, and it is
         // empty when every chip is unchecked.
         if (this.words == null || this.words.size() == 0) {
-            ToastUtils.硻最駂彀箝纲転翾房屈辐("请至少勾选一组敏感词/违禁词");
+            ToastUtils.showShort("请至少勾选一组敏感词/违禁词");
             return;
         }
         resetDetectState(false);
         showLoading();
-        ThreadUtils.刾燗墐籨絓(new ThreadUtils.SimpleTask<SpannableString>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<SpannableString>() {
             @Override
             public SpannableString doInBackground() throws Throwable {
-                return WordRepository.getInstance().highlight(text, words, new EnableGate<List<SensitiveEntity>>() {
+                return WordRepository.getInstance().buildSpannable(text, words, new ValueObserver<List<SensitiveEntity>>() {
                     @Override
                     public void onNext(List<SensitiveEntity> result) {
                         showResult(result);
                         // The current selection is written back after every completed check.
-                        LibrarySyncHelper.syncWords(words);
+                        LibrarySyncHelper.saveSensitiveLibraries(words);
                     }
                 });
             }
@@ -179,23 +179,23 @@ public class SensitiveCheckActivity extends BaseLightBarTxtActivity<ActivitySens
     public final void searchPinyin() {
         final String text = binding.etInput.getText().toString().trim();
         if (TextUtils.isEmpty(text)) {
-            ToastUtils.硻最駂彀箝纲転翾房屈辐("输入不能为空");
+            ToastUtils.showShort("输入不能为空");
             return;
         }
         if (this.words == null || this.words.size() == 0) {
-            ToastUtils.硻最駂彀箝纲転翾房屈辐("请至少勾选一组敏感词/违禁词");
+            ToastUtils.showShort("请至少勾选一组敏感词/违禁词");
             return;
         }
         resetDetectState(false);
         showLoading();
-        ThreadUtils.刾燗墐籨絓(new ThreadUtils.SimpleTask<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             @Override
             public String doInBackground() throws Throwable {
-                return WordRepository.getInstance().highlightPinyin(text, words, new EnableGate<List<SensitiveEntity>>() {
+                return WordRepository.getInstance().buildMaskedText(text, words, new ValueObserver<List<SensitiveEntity>>() {
                     @Override
                     public void onNext(List<SensitiveEntity> result) {
                         showResult(result);
-                        LibrarySyncHelper.syncWords(words);
+                        LibrarySyncHelper.saveSensitiveLibraries(words);
                     }
                 });
             }
@@ -388,7 +388,7 @@ public class SensitiveCheckActivity extends BaseLightBarTxtActivity<ActivitySens
      * 粘贴
      */
     private void pasteInput(View v){
-        binding.etInput.setText(CharTable.paste().toString().trim());
+        binding.etInput.setText(ClipboardHelper.getText().toString().trim());
     }
 
     /**
@@ -409,7 +409,7 @@ public class SensitiveCheckActivity extends BaseLightBarTxtActivity<ActivitySens
      * 复制result
      */
     private void copyResult(View v){
-        CharTable.copy(binding.etResult.getText().toString().trim());
+        ClipboardHelper.copy(binding.etResult.getText().toString().trim());
         MessageToast.makeText(context,"复制成功").show();
     }
 
@@ -417,7 +417,7 @@ public class SensitiveCheckActivity extends BaseLightBarTxtActivity<ActivitySens
      * 加载敏感词分组
      */
     public final void loadWordChips(){
-        ThreadUtils.刾燗墐籨絓(new ThreadUtils.SimpleTask<List<SensitiveJsonBean>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<SensitiveJsonBean>>() {
             @Override
             public List<SensitiveJsonBean> doInBackground() throws Throwable {
                 return WordRepository.getInstance().loadSensitiveBeans();
@@ -432,7 +432,7 @@ public class SensitiveCheckActivity extends BaseLightBarTxtActivity<ActivitySens
                     //generate view
                     binding.flowlayout.removeAllViews();
                     //从库中获取已保存的敏感词
-                    words = LibrarySyncHelper.loadSelected();
+                    words = LibrarySyncHelper.loadSensitiveLibraries();
                     //创建view
                     int checkWidth = Float.valueOf(ScreenUtil.getWidth() * 0.0425f).intValue();
                     for (SensitiveJsonBean item : result) {

@@ -20,12 +20,12 @@ import java.util.ArrayList;
 import app.colorpicker.listener.Action;
 import app.colorpicker.listener.IntegerListener;
 import app.data.synonym.article.ImageSaver;
-import lib.app.common.util.ImageSplitter;
+import app.data.synonym.article.ShapeCropper;
 import app.data.synonym.article.BitmapUtils;
-import lib.app.common.picker.image.DaoManager;
-import lib.app.common.picker.image.PickCallback;
-import lib.imageloader.core.CacheStore;
-import lib.imageloader.core.load.cache.ImageLoadStrategy;
+import app.core.base.dialog.PhotoPickDialog;
+import app.core.base.dialog.PhotoPickDialog.PickCallback;
+import app.request.builder.ImageLoader;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class ShapePicActivity extends BaseLightBarTxtActivity<ActivityShapePicBinding> {
 
@@ -48,17 +48,17 @@ public class ShapePicActivity extends BaseLightBarTxtActivity<ActivityShapePicBi
 
     @Override
     public void initView() {
-        // Each colour chosen in the delegate is applied to the shape view.
+        // Each shape chosen in the delegate becomes the shape view's mask.
         shapeDelegate = new SliceShapeDelegate(this, new IntegerListener() {
             @Override
             public void onValue(Integer integer) {
-                binding.svgShapeView.setColor(integer);
+                binding.svgShapeView.setMaskResId(integer);
             }
         });
         binding.tvImport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new DaoManager()
+                new PhotoPickDialog.EnableGate()
                         .create(ShapePicActivity.this, 1, 1, new PickCallback() {
                             @Override
                             public void onSelected(String file) {
@@ -66,17 +66,17 @@ public class ShapePicActivity extends BaseLightBarTxtActivity<ActivityShapePicBi
                                 // as soon as a file is picked, whether or not the image loads.
                                 imagePath = file;
 
-                                CacheStore.with(context)
+                                ImageLoader.with(context)
                                         .load(file)
                                         .error(R.drawable.eh)
                                         .placeholder(R.drawable.ei)
-                                        .diskCache(ImageLoadStrategy.ALL)
+                                        .diskCache(DiskCacheStrategy.ALL)
                                         .into(binding.svgShapeView);
                             }
 
                             @Override
-                            public void onError(String errorMsg) {
-                                showMessage("权限被拒绝", new SpannableString(errorMsg));
+                            public void onPermissionNeeded(String errorMsg) {
+                                showPermissionDialog("权限被拒绝", new SpannableString(errorMsg));
                             }
                         })
                         .show();
@@ -93,11 +93,11 @@ public class ShapePicActivity extends BaseLightBarTxtActivity<ActivityShapePicBi
 
         // The default image is shown while imagePath is still null, so export is refused until the
         // user imports a file.
-        CacheStore.with(context)
+        ImageLoader.with(context)
                 .loadResource(R.mipmap.b)
                 .error(R.drawable.eh)
                 .placeholder(R.drawable.ei)
-                .diskCache(ImageLoadStrategy.ALL)
+                .diskCache(DiskCacheStrategy.ALL)
                 .into(binding.svgShapeView);
 
         // 加载资源图片
@@ -110,7 +110,7 @@ public class ShapePicActivity extends BaseLightBarTxtActivity<ActivityShapePicBi
      */
     public final void cropImage() {
         if (TextUtils.isEmpty(imagePath)) {
-            ToastUtils.硻最駂彀箝纲転翾房屈辐("请选择图片！");
+            ToastUtils.showShort("请选择图片！");
             return;
         }
 
@@ -119,14 +119,14 @@ public class ShapePicActivity extends BaseLightBarTxtActivity<ActivityShapePicBi
 
         // Runs in the background: it takes the bitmap, splits it into 8 pieces and saves them. The
         // result is the save outcome.
-        ThreadUtils.刾燗墐籨絓(new ThreadUtils.SimpleTask<Boolean>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
             public Boolean doInBackground() {
                 // 1.获取图片bitmap
                 Bitmap bitmap = BitmapUtils.getSvgBitmap(binding.svgShapeView);
 
                 // 2.分割图片
-                ArrayList<Bitmap> arrayList = ImageSplitter.split(bitmap, 8);
+                java.util.List<Bitmap> arrayList = ShapeCropper.split(bitmap, 8);
 
                 // 3.保存八个图片
                 return ImageSaver.saveSlicePieces(arrayList);
@@ -150,7 +150,7 @@ public class ShapePicActivity extends BaseLightBarTxtActivity<ActivityShapePicBi
                         }
                     });
                 } else {
-                    ToastUtils.硻最駂彀箝纲転翾房屈辐("裁切失败！");
+                    ToastUtils.showShort("裁切失败！");
                 }
             }
         });
@@ -158,7 +158,7 @@ public class ShapePicActivity extends BaseLightBarTxtActivity<ActivityShapePicBi
     }
 
     public final void loadShapes() {
-        ThreadUtils.刾燗墐籨絓(new ThreadUtils.SimpleTask<ArrayList<Integer>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<ArrayList<Integer>>() {
             @Override
             public ArrayList<Integer> doInBackground() {
                 // The order here sets each icon's position in the delegate. There are 27 entries

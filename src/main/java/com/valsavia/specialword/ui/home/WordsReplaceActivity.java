@@ -27,19 +27,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.colorpicker.model.LongHolder;
-import app.core.module.listener.TextWatcherAdapter;
+import app.data.synonym.article.TextWatcherAdapter;
 import app.colorpicker.listener.ValueObserver;
 import app.data.synonym.article.SynonymManager;
-import app.core.module.helper.HintDialog;
-import app.core.module.helper.WordChipFactory;
-import app.core.module.helper.LibrarySyncHelper;
-import app.core.module.helper.SynonymsDatabaseHelper;
-import app.core.module.util.RxBus;
-import app.core.module.util.PinyinChecker;
-import app.common.utils.system.ScreenUtil;
-import app.common.utils.system.CharTable;
-import app.common.utils.system.DensityUtil;
-import toast.ui.widget.MessageToast;
+import app.cache.device.HintDialog;
+import app.data.synonym.article.WordChipFactory;
+import app.data.synonym.article.LibrarySyncHelper;
+import app.data.synonym.article.PinyinChecker;
+import app.base.core.util.EventBus;
+import app.screenshot.VipChecker;
+import app.common.ACache.Utils2.ScreenUtil;
+import app.support.util.clipboard.ClipboardHelper;
+import app.common.ACache.Utils2.DensityUtil;
+import toast.lib.core.MessageToast;
 
 import io.reactivex.functions.Consumer;
 
@@ -64,7 +64,7 @@ public class WordsReplaceActivity extends BaseLightBarTxtActivity<ActivityWordsR
         refreshContentState();
 
         // A library that was removed elsewhere is dropped from the selection, then the list is reloaded
-        addDisposable(RxBus.getDefault().toObservable(LongHolder.class).subscribe(new Consumer<LongHolder>() {
+        addDisposable(EventBus.getDefault().toObservable(LongHolder.class).subscribe(new Consumer<LongHolder>() {
             @Override
             public void accept(LongHolder longHolder) throws Exception {
                 // A null value skips the removal but the list is still reloaded.
@@ -104,7 +104,7 @@ public class WordsReplaceActivity extends BaseLightBarTxtActivity<ActivityWordsR
             binding.groupData.setVisibility(View.GONE);
 
             // The chip's action retries the download through checkNetworkAndLoad.
-            binding.fl.addView(WordChipFactory.create(context, () -> checkNetworkAndLoad()));
+            binding.fl.addView(WordChipFactory.createEmptyView(context, () -> checkNetworkAndLoad()));
         } else {
             binding.fl.setVisibility(View.GONE);
             binding.groupData.setVisibility(View.VISIBLE);
@@ -116,7 +116,7 @@ public class WordsReplaceActivity extends BaseLightBarTxtActivity<ActivityWordsR
     }
 
     public final void loadWords() {
-        ThreadUtils.刾燗墐籨絓(new ThreadUtils.SimpleTask<List<SynonymsLibraryBean>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<SynonymsLibraryBean>>() {
             @Override
             public List<SynonymsLibraryBean> doInBackground() throws Throwable {
                 List<SynonymsLibraryBean> beans = SynonymManager.getInstance().getLibrariesWithCustom();
@@ -132,7 +132,7 @@ public class WordsReplaceActivity extends BaseLightBarTxtActivity<ActivityWordsR
                     // Every successful reload replaces the selection with the saved one from
                     // LibrarySyncHelper, which executeReplace stores after each replace, so
                     // toggles since the last replace are dropped here.
-                    selectedBeans = LibrarySyncHelper.getSyncedBeans();
+                    selectedBeans = LibrarySyncHelper.loadSynonymLibraries();
                     // Side of the arrow or checkbox, 4.25% of screen width, truncated; e.g. 1080
                     // px gives 45.9, so 45 px.
                     int width = Float.valueOf(ScreenUtil.getWidth() * 0.0425f).intValue();
@@ -171,9 +171,9 @@ public class WordsReplaceActivity extends BaseLightBarTxtActivity<ActivityWordsR
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Opens the detail screen when hasPayNoViP is false or checkVip passes;
+                    // Opens the detail screen when hasPayNoViP is false or isDevVip passes;
                     // otherwise the user is sent to the purchase screen.
-                    if (!OrderBeanV2.hasPayNoViP() || PinyinChecker.checkVip(getActivity())) {
+                    if (!OrderBeanV2.hasPayNoViP() || VipChecker.isDevVip(getActivity())) {
                         WordsReplaceLibraryDetailActivity.launchNew(context, getIntent());
                     } else {
                         PayUtils.gotoBuyViPUI(WordsReplaceActivity.this);
@@ -265,7 +265,7 @@ public class WordsReplaceActivity extends BaseLightBarTxtActivity<ActivityWordsR
 
     private void onPasteInputClick(View view) {
         // Pasted text is trimmed before it is shown.
-        binding.etInput.setText(CharTable.getText().toString().trim());
+        binding.etInput.setText(ClipboardHelper.getText().toString().trim());
     }
 
     private void onClearInputClick(View view) {
@@ -278,7 +278,7 @@ public class WordsReplaceActivity extends BaseLightBarTxtActivity<ActivityWordsR
 
     private void onCopyResultClick(View view) {
         String content = binding.etResult.getText().toString().trim();
-        CharTable.copy(content);
+        ClipboardHelper.copy(content);
         MessageToast.makeText(context, "复制成功").show();
     }
 
@@ -286,19 +286,19 @@ public class WordsReplaceActivity extends BaseLightBarTxtActivity<ActivityWordsR
         // Input is trimmed, so whitespace-only text counts as empty.
         String content = binding.etInput.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.硻最駂彀箝纲転翾房屈辐("输入不能为空");
+            ToastUtils.showShort("输入不能为空");
             return;
         }
 
         if (selectedBeans == null || selectedBeans.size() == 0) {
-            ToastUtils.硻最駂彀箝纲転翾房屈辐("请选择词库");
+            ToastUtils.showShort("请选择词库");
             return;
         }
 
         // The loading view is dismissed in onSuccess.
         showLoading();
 
-        ThreadUtils.刾燗墐籨絓(new ThreadUtils.SimpleTask<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             @Override
             public String doInBackground() throws Throwable {
                 return SynonymManager.getInstance().replaceSynonyms(selectedBeans, content);
@@ -311,19 +311,19 @@ public class WordsReplaceActivity extends BaseLightBarTxtActivity<ActivityWordsR
                 binding.etResult.setText(result);
                 // Saved only after a successful replace, so the next loadWords restores exactly
                 // the libraries used here.
-                LibrarySyncHelper.saveSelection(selectedBeans);
+                LibrarySyncHelper.saveSynonymLibraries(selectedBeans);
             }
         });
     }
 
     public final void checkNetworkAndLoad() {
         // Without a network, only a toast is shown and nothing is copied.
-        if (!NetworkUtils.舵庘苐蕢窆格鈅讼來()) {
-            ToastUtils.硻最駂彀箝纲転翾房屈辐("暂无网络!");
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort("暂无网络!");
             return;
         }
 
-        SynonymsDatabaseHelper.copySynonymsDatabase(new ValueObserver<Boolean>() {
+        PinyinChecker.copySynonymsDatabase(new ValueObserver<Boolean>() {
             @Override
             public void onNext(Boolean aBoolean) {
                 if (aBoolean) {
@@ -331,7 +331,7 @@ public class WordsReplaceActivity extends BaseLightBarTxtActivity<ActivityWordsR
                     // appear.
                     refreshContentState();
                 } else {
-                    ToastUtils.硻最駂彀箝纲転翾房屈辐("请求失败！");
+                    ToastUtils.showShort("请求失败！");
                 }
             }
         });

@@ -17,14 +17,14 @@ import com.evtatro.sdk.payment.vo.OrderBeanV2;
 import java.util.List;
 
 import app.colorpicker.model.LongHolder;
-import app.base.core.manager.LibrarySyncHelper;
+import app.data.synonym.article.LibrarySyncHelper;
 import app.data.synonym.article.SynonymManager;
 import app.base.core.util.EventBus;
-import app.base.core.util.PinyinChecker;
+import app.screenshot.VipChecker;
 
-import u707eu9e57u9e17u7f92.u5b26u7acbu7731u6081.u787bu6700u99c2u5f40u7b9du7eb2u8ee2u7ffeu623fu5c48u8f90.u8235u5e98u82d0u8562u7a86u683cu9205u8bbcu4f86_2;
+import io.reactivex.functions.Consumer;
 
-import support.widget.toast.MessageToast;
+import toast.lib.core.MessageToast;
 
 /**
  * Lists the stored synonym libraries and reloads them whenever a LongHolder is posted on the
@@ -49,12 +49,12 @@ public class WordsReplaceLibraryActivity extends BaseLightBarTxtActivity<Activit
 
     @Override
     public void initView() {
-        mBinding.clAdd.setOnClickListener(new View.OnClickListener() {
+        binding.clAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The buy screen opens only when hasPayNoViP() is true and PinyinChecker refuses;
+                // The buy screen opens only when hasPayNoViP() is true and VipChecker refuses;
                 // every other case opens a new library.
-                if (OrderBeanV2.hasPayNoViP() && !PinyinChecker.isAllowed(getActivity())) {
+                if (OrderBeanV2.hasPayNoViP() && !VipChecker.isDevVip(getActivity())) {
                     PayUtils.gotoBuyViPUI(WordsReplaceLibraryActivity.this);
                 } else {
                     WordsReplaceLibraryDetailActivity.launchNew(context, getIntent());
@@ -63,10 +63,10 @@ public class WordsReplaceLibraryActivity extends BaseLightBarTxtActivity<Activit
         });
 
         // Same gate and target as clAdd; change both together to keep them in step.
-        mBinding.tvExecute.setOnClickListener(new View.OnClickListener() {
+        binding.tvExecute.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (OrderBeanV2.hasPayNoViP() && !PinyinChecker.isAllowed(getActivity())) {
+                if (OrderBeanV2.hasPayNoViP() && !VipChecker.isDevVip(getActivity())) {
                     PayUtils.gotoBuyViPUI(WordsReplaceLibraryActivity.this);
                 } else {
                     WordsReplaceLibraryDetailActivity.launchNew(context, getIntent());
@@ -78,7 +78,7 @@ public class WordsReplaceLibraryActivity extends BaseLightBarTxtActivity<Activit
             @Override
             public void onDelete(SynonymsLibraryBean bean) {
                 // Deletion runs only from the confirm button; the cancel button has no listener.
-                showConfirmDialog("是否确定删除该库", "删除", (dialogInterface, i) -> {
+                showDefaultAlert("是否确定删除该库", "删除", (dialogInterface, i) -> {
                     deleteWord(bean);
                 }, "取消", null);
             }
@@ -96,7 +96,7 @@ public class WordsReplaceLibraryActivity extends BaseLightBarTxtActivity<Activit
         });
 
         // Any LongHolder triggers a full reload, including the one deleteWord posts.
-        addDisposable(EventBus.getDefault().toObservable(LongHolder.class).刾燗墐籨絓(new u8235u5e98u82d0u8562u7a86u683cu9205u8bbcu4f86_2<LongHolder>() {
+        addDisposable(EventBus.getDefault().toObservable(LongHolder.class).subscribe(new Consumer<LongHolder>() {
             @Override
             public void accept(LongHolder leaveWord) throws Exception {
                 loadData();
@@ -110,7 +110,7 @@ public class WordsReplaceLibraryActivity extends BaseLightBarTxtActivity<Activit
     //  初始化用户数据
     public final void loadData() {
         showLoading();
-        ThreadUtils.刾燗墐籨絓(new ThreadUtils.SimpleTask<List<SynonymsLibraryBean>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<SynonymsLibraryBean>>() {
             @Override
             public List<SynonymsLibraryBean> doInBackground() throws Throwable {
                 return SynonymManager.getInstance().loadLibraries();
@@ -118,7 +118,7 @@ public class WordsReplaceLibraryActivity extends BaseLightBarTxtActivity<Activit
 
             @Override
             public void onSuccess(List<SynonymsLibraryBean> list) {
-                hideLoading();
+                dismissLoading();
                 // Clearing first makes each load replace the list instead of appending duplicates.
                 delegate.clearData();
                 delegate.appendData(list);
@@ -129,7 +129,7 @@ public class WordsReplaceLibraryActivity extends BaseLightBarTxtActivity<Activit
 
     public final void deleteWord(SynonymsLibraryBean bean) {
         showLoading();
-        ThreadUtils.刾燗墐籨絓(new ThreadUtils.SimpleTask<Boolean>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
             public Boolean doInBackground() throws Throwable {
                 return SynonymManager.getInstance().deleteLibrary(bean);
@@ -137,12 +137,12 @@ public class WordsReplaceLibraryActivity extends BaseLightBarTxtActivity<Activit
 
             @Override
             public void onSuccess(Boolean result) {
-                hideLoading();
+                dismissLoading();
                 MessageToast.makeText(context, "删除成功!").show();
                 // Other listeners learn the deleted id here, and this activity's own subscriber
                 // also reloads on it.
                 EventBus.getDefault().post(new LongHolder(bean.getId()));
-                LibrarySyncHelper.remove(bean.getId());
+                LibrarySyncHelper.deleteLibraryRecord(bean.getId());
                 loadData();
             }
         });

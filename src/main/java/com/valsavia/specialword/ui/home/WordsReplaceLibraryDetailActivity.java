@@ -22,16 +22,16 @@ import com.valsavia.specialword.databinding.ActivityWordsReplaceLibraryDetailBin
 import com.xujiaji.happybubble.BubbleDialog;
 
 import app.colorpicker.model.LongHolder;
-import app.base.common.listener.TextWatcherAdapter;
+import app.data.synonym.article.TextWatcherAdapter;
 import app.data.synonym.article.ScrollListener;
 import app.data.synonym.article.PageLifecycleManager;
 import app.data.synonym.article.SynonymManager;
-import app.base.common.util.EventDispatcher;
-import app.base.common.util.NavigationBarUtils;
-import lib.tool.common.ClipboardHelper;
-import lib.tool.common.DensityUtils;
-import lib.tool.common.ScreenBarUtils;
-import view.toast.message.MessageToast;
+import app.base.core.util.EventBus;
+import app.immersive.SystemBarUtils;
+import app.support.util.clipboard.ClipboardHelper;
+import app.common.ACache.Utils2.DensityUtil;
+import app.common.ACache.Utils2.ScreenUtil;
+import toast.lib.core.MessageToast;
 
 public class WordsReplaceLibraryDetailActivity extends BaseLightBarTxtActivity<ActivityWordsReplaceLibraryDetailBinding> implements ScrollListener {
 
@@ -106,7 +106,7 @@ public class WordsReplaceLibraryDetailActivity extends BaseLightBarTxtActivity<A
                 // in colour ac while focused and bh otherwise.
                 if (binding.clName.getBackground() instanceof GradientDrawable) {
                     GradientDrawable gradientDrawable = (GradientDrawable) binding.clName.getBackground();
-                    gradientDrawable.setStroke(DensityUtils.dp2px(1.5f), ContextCompat.getColor(context, hasFocus ? R.color.ac : R.color.bh));
+                    gradientDrawable.setStroke(DensityUtil.dp(1.5f), ContextCompat.getColor(context, hasFocus ? R.color.ac : R.color.bh));
                 }
             }
         });
@@ -121,7 +121,7 @@ public class WordsReplaceLibraryDetailActivity extends BaseLightBarTxtActivity<A
                     // but 2 passes the check, so it doesn't loop. Selection 1 puts the cursor
                     // after the single digit.
                     if (orderNum < 2) {
-                        ToastUtils.硻最駂彀箝纲転翾房屈辐("最小排序数字不能小于等于1");
+                        ToastUtils.showShort("最小排序数字不能小于等于1");
                         binding.etOrder.setText("2");
                         binding.etOrder.setSelection(1);
                     }
@@ -135,7 +135,7 @@ public class WordsReplaceLibraryDetailActivity extends BaseLightBarTxtActivity<A
             public void onFocusChange(View v, boolean hasFocus) {
                 if (binding.clOrder.getBackground() instanceof GradientDrawable) {
                     GradientDrawable gradientDrawable = (GradientDrawable) binding.clOrder.getBackground();
-                    gradientDrawable.setStroke(DensityUtils.dp2px(1.5f), ContextCompat.getColor(context, hasFocus ? R.color.ac : R.color.bh));
+                    gradientDrawable.setStroke(DensityUtil.dp(1.5f), ContextCompat.getColor(context, hasFocus ? R.color.ac : R.color.bh));
                 }
             }
         });
@@ -169,7 +169,7 @@ public class WordsReplaceLibraryDetailActivity extends BaseLightBarTxtActivity<A
             public void onFocusChange(View v, boolean hasFocus) {
                 if (binding.scrollViewData.getBackground() instanceof GradientDrawable) {
                     GradientDrawable gradientDrawable = (GradientDrawable) binding.scrollViewData.getBackground();
-                    gradientDrawable.setStroke(DensityUtils.dp2px(1.5f), ContextCompat.getColor(context, hasFocus ? R.color.ac : R.color.bh));
+                    gradientDrawable.setStroke(DensityUtil.dp(1.5f), ContextCompat.getColor(context, hasFocus ? R.color.ac : R.color.bh));
                 }
             }
         });
@@ -213,7 +213,7 @@ public class WordsReplaceLibraryDetailActivity extends BaseLightBarTxtActivity<A
      * Posted to the decor view from initView, so it runs only after the first layout pass.
      */
     private void initLifecycleDeferred() {
-        lifecycleHelper.startDeferred();
+        lifecycleHelper.show();
     }
 
     @Override
@@ -258,23 +258,23 @@ public class WordsReplaceLibraryDetailActivity extends BaseLightBarTxtActivity<A
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // release() runs after super.onDestroy(), and it relies on lifecycleHelper having been
+        // close() runs after super.onDestroy(), and it relies on lifecycleHelper having been
         // created in initView.
-        lifecycleHelper.release();
-        KeyboardUtils.杦镒盯葳罌顾璷芐(this);
+        lifecycleHelper.close();
+        KeyboardUtils.hideSoftInput(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // The helper holds no Activity while paused. onResume hands it back.
-        lifecycleHelper.setActivity(null);
+        // The helper holds no listener while paused. onResume hands it back.
+        lifecycleHelper.setScrollListener(null);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleHelper.setActivity(this);
+        lifecycleHelper.setScrollListener(this);
     }
 
     /**
@@ -307,8 +307,8 @@ public class WordsReplaceLibraryDetailActivity extends BaseLightBarTxtActivity<A
         // there is a navigation bar. Anything else hides the bar and resets it with no animation.
         if (scrollX > 0) {
             int navBarHeight = 0;
-            if (NavigationBarUtils.hasNavigationBar(this)) {
-                navBarHeight = ScreenBarUtils.getNavBarHeight();
+            if (SystemBarUtils.hasNavigationBar(this)) {
+                navBarHeight = ScreenUtil.getNavBarHeight();
             }
             binding.clBottom.setVisibility(View.VISIBLE);
             binding.clBottom.animate().translationY(-scrollX - navBarHeight).setDuration(200).start();
@@ -325,12 +325,12 @@ public class WordsReplaceLibraryDetailActivity extends BaseLightBarTxtActivity<A
     public final void save() {
         String name = binding.etName.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.硻最駂彀箝纲転翾房屈辐("请输入词库名称");
+            ToastUtils.showShort("请输入词库名称");
             return;
         }
         String order = binding.etOrder.getText().toString().trim();
         if (TextUtils.isEmpty(order)) {
-            ToastUtils.硻最駂彀箝纲転翾房屈辐("请输入词库序号");
+            ToastUtils.showShort("请输入词库序号");
             return;
         }
 
@@ -341,18 +341,18 @@ public class WordsReplaceLibraryDetailActivity extends BaseLightBarTxtActivity<A
             e.printStackTrace();
         }
         if (orderNum == null) {
-            ToastUtils.硻最駂彀箝纲転翾房屈辐("词库序号必须为纯数字");
+            ToastUtils.showShort("词库序号必须为纯数字");
             return;
         }
         String data = binding.etData.getText().toString().trim();
         if (TextUtils.isEmpty(data)) {
-            ToastUtils.硻最駂彀箝纲転翾房屈辐("请输入词库内容");
+            ToastUtils.showShort("请输入词库内容");
             return;
         }
         // orderNum is reassigned inside the try, so the anonymous task needs an effectively final
         // copy.
         Integer finalOrderNum = orderNum;
-        ThreadUtils.刾燗墐籨絓(new ThreadUtils.SimpleTask<Integer>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Integer>() {
             @Override
             public Integer doInBackground() throws Throwable {
                 return SynonymManager.getInstance().saveLibrary(library, name, finalOrderNum, data);
@@ -365,7 +365,7 @@ public class WordsReplaceLibraryDetailActivity extends BaseLightBarTxtActivity<A
                 if (status == -1) {
                     MessageToast.makeText(context, "保存成功！").show();
                     // 保存成功后发送事件
-                    EventDispatcher.getDefault().post(new LongHolder(null));
+                    EventBus.getDefault().post(new LongHolder(null));
                     finish();
                 } else {
                     // 非 -1 时为出错的行号
@@ -378,7 +378,7 @@ public class WordsReplaceLibraryDetailActivity extends BaseLightBarTxtActivity<A
     public final void loadLibraryDetail(int libraryId) {
         // dismissLoading is only called from onSuccess.
         showLoading();
-        ThreadUtils.刾燗墐籨絓(new ThreadUtils.SimpleTask<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             @Override
             public String doInBackground() throws Throwable {
                 return SynonymManager.getInstance().exportLibraryText(libraryId);

@@ -24,15 +24,15 @@ import java.util.List;
 import app.colorpicker.model.IntegerWrapper;
 import app.colorpicker.model.Placeholder;
 import app.colorpicker.listener.TapListener;
-import app.base.core.manager.db.DbManager;
-import app.base.core.manager.PhraseFetcher;
-import app.base.core.manager.WordChipFactory;
+import app.data.synonym.article.db.DbManager;
+import app.data.synonym.article.PinyinChecker;
+import app.data.synonym.article.WordChipFactory;
 import app.base.core.util.EventBus;
-import u63abu84b3u7082u7bf3u5e5cu61c2u6ad0u6204u6f30.u5b26u7acbu7731u6081.u5b26u7acbu7731u6081.u89dfu602bu5c58u7b51u88cdu681cu7028u833cu8813.u523eu71d7u5890u7c68u7d53_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
-import app.ui.screen.util.ScreenUtil;
+import app.common.ACache.Utils2.ScreenUtil;
 
-import u707eu9e57u9e17u7f92.u5b26u7acbu7731u6081.u787bu6700u99c2u5f40u7b9du7eb2u8ee2u7ffeu623fu5c48u8f90.u8235u5e98u82d0u8562u7a86u683cu9205u8bbcu4f86_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the phrase tabs of one class type from the local database, with the tab list and one page
@@ -65,13 +65,13 @@ public class PhraseDataFragment extends BaseFragment<FragmentPhraseDataBinding> 
      */
     private void initTabAndFragment(List<PhraseTabBean> phraseTabs) {
         // Tabs are cleared first so a reload never stacks on the previous set.
-        mDelegate.clearTabs();
+        mDelegate.clearData();
         if (phraseTabs.size() == 0) {
             // With no tabs the pager is hidden and the list takes the full width. It then holds an
             // empty view whose tap refetches from the network.
             resetWidth(mBinding.viewPager, 0);
             resetWidth(mBinding.recyclerView, ScreenUtil.getWidth());
-            mDelegate.setEmptyView(WordChipFactory.create(mContext, new TapListener() {
+            mDelegate.setEmptyView(WordChipFactory.createEmptyView(mContext, new TapListener() {
                 @Override
                 public void onTap() {
                     refreshDataFromNet();
@@ -82,21 +82,21 @@ public class PhraseDataFragment extends BaseFragment<FragmentPhraseDataBinding> 
             // 216 px.
             resetWidth(mBinding.viewPager, ScreenUtil.getWidth() * .8f);
             resetWidth(mBinding.recyclerView, ScreenUtil.getWidth() * .2f);
-            mDelegate.setTabs(phraseTabs);
+            mDelegate.appendData(phraseTabs);
             // Swiping is off, so pages change only through onTabSelected.
             mBinding.viewPager.setUserInputEnabled(false);
             mBinding.viewPager.setAdapter(new FragmentStateAdapter(this) {
                 @NonNull
                 @Override
                 public Fragment createFragment(int position) {
-                    // Pages read mDelegate's tabs on demand, so they follow the latest setTabs
+                    // Pages read mDelegate's tabs on demand, so they follow the latest appendData
                     // call.
-                    return PhraseDataChildFragment.newInstance(mDelegate.getTabs().get(position));
+                    return PhraseDataChildFragment.newInstance((PhraseTabBean) mDelegate.getData().get(position));
                 }
 
                 @Override
                 public int getItemCount() {
-                    return mDelegate.getTabs().size();
+                    return mDelegate.getData().size();
                 }
             });
         }
@@ -106,13 +106,13 @@ public class PhraseDataFragment extends BaseFragment<FragmentPhraseDataBinding> 
      * 初始化数据 并更新ui
      */
     private void loadDbData() {
-        ThreadUtils.刾燗墐籨絓(new ThreadUtils.SimpleTask<List<PhraseTabBean>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<PhraseTabBean>>() {
             @Override
             public List<PhraseTabBean> doInBackground() throws Throwable {
-                u523eu71d7u5890u7c68u7d53_2<PhraseTabBean> builder = DbManager.getInstance().getSession().getPhraseTabBeanDao().queryBuilder();
+                QueryBuilder<PhraseTabBean> builder = DbManager.getInstance().getDaoSession().getPhraseTabBeanDao().queryBuilder();
                 // The query is limited by a ParentId condition built from mClassType.
-                builder.殞嫅廮荘詫(PhraseTabBeanDao.Properties.ParentId.嬦立眱悁(mClassType));
-                return builder.颈吘笁璠椦竁猦熡囝();
+                builder.where(PhraseTabBeanDao.Properties.ParentId.eq(mClassType));
+                return builder.list();
             }
 
             @Override
@@ -127,17 +127,17 @@ public class PhraseDataFragment extends BaseFragment<FragmentPhraseDataBinding> 
      */
     private void refreshDataFromNet() {
         // Without network nothing is fetched, and the toast is the only feedback.
-        if (!NetworkUtils.舵庘苐蕢窆格鈅讼來()) {
-            ToastUtils.硻最駂彀箝纲転翾房屈辐("暂无网络!");
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort("暂无网络!");
             return;
         }
-        PhraseFetcher.fetchData((integer) -> {
+        PinyinChecker.loadPhraseTabs((integer) -> {
             // A non-null result is broadcast so the fragment with that class type reloads from the
             // database. A null result means the request failed.
             if (integer != null) {
                 EventBus.getDefault().post(new IntegerWrapper(integer));
             } else {
-                ToastUtils.硻最駂彀箝纲転翾房屈辐("请求失败！");
+                ToastUtils.showShort("请求失败！");
             }
         });
     }
@@ -169,7 +169,7 @@ public class PhraseDataFragment extends BaseFragment<FragmentPhraseDataBinding> 
             }
         });
         //  监听event
-        addDisposable(EventBus.getDefault().toObservable(IntegerWrapper.class).刾燗墐籨絓(new u8235u5e98u82d0u8562u7a86u683cu9205u8bbcu4f86_2<IntegerWrapper>() {
+        addDisposable(EventBus.getDefault().toObservable(IntegerWrapper.class).subscribe(new Consumer<IntegerWrapper>() {
             @Override
             public void accept(IntegerWrapper integer) throws Exception {
                 // Events for other class types are ignored, so only the matching fragment reloads.
@@ -180,7 +180,7 @@ public class PhraseDataFragment extends BaseFragment<FragmentPhraseDataBinding> 
         }));
 
         // A Placeholder event makes every live instance refetch from the network.
-        addDisposable(EventBus.getDefault().toObservable(Placeholder.class).刾燗墐籨絓(new u8235u5e98u82d0u8562u7a86u683cu9205u8bbcu4f86_2<Placeholder>() {
+        addDisposable(EventBus.getDefault().toObservable(Placeholder.class).subscribe(new Consumer<Placeholder>() {
             @Override
             public void accept(Placeholder occurrences) throws Exception {
                 refreshDataFromNet();

@@ -15,8 +15,8 @@ import com.valsavia.specialword.databinding.FragmentPhraseBinding;
 
 import java.util.ArrayList;
 
-import lib.tabs.DaoManager.DaoManager.TabEntity;
-import lib.tabs.DaoManager.DaoManager.CacheStore;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Hosts four tabs whose titles and pages line up by index. The tab strip and the pager each push
@@ -62,12 +62,12 @@ public class PhraseFragment extends BaseFragment<FragmentPhraseBinding> {
             }
         });
 
-        ArrayList<TabEntity> tabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         for (int i = 0; i < titles.size(); i++) {
             // Copy of the loop index, because the anonymous class can capture only an effectively
             // final local.
             int j = i;
-            tabEntities.add(new TabEntity() {
+            tabEntities.add(new CustomTabEntity() {
                 @Override
                 public String getTabTitle() {
                     return titles.get(j);
@@ -87,7 +87,7 @@ public class PhraseFragment extends BaseFragment<FragmentPhraseBinding> {
 
         mBinding.tabLayout.setTabData(tabEntities);
         // Tapping a tab moves the pager. Reselecting the current tab does nothing.
-        mBinding.tabLayout.setOnTabSelectListener(new CacheStore() {
+        mBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 mBinding.viewPager.setCurrentItem(position);

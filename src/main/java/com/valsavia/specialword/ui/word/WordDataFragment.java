@@ -23,16 +23,16 @@ import java.util.List;
 import app.colorpicker.model.IntegerHolder;
 import app.colorpicker.listener.ValueObserver;
 import app.data.synonym.article.DecorationManager;
-import lib.core.words.manager.WordChipFactory;
-import lib.core.words.manager.PhraseSearcher;
-import app.data.synonym.article.DictSyncer;
+import app.data.synonym.article.WordChipFactory;
+import app.data.synonym.article.SpecialWordHelper;
+import app.data.synonym.article.PinyinChecker;
 import app.data.synonym.article.SpecialWordSearcher;
-import lib.refresh.DaoManager.CacheStore.CacheStore.DaoManager.QueryBuilder;
-import lib.text.ACache.Utils2.CharTable;
-import lib.core.words.bus.EventBus;
-import reactive.DaoManager.function.Consumer;
-import lib.refresh.DaoManager.CacheStore.CacheStore.listener.OnRefreshListener;
-import toast.DaoManager.DaoManager.MessageToast;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import app.support.util.clipboard.ClipboardHelper;
+import app.base.core.util.EventBus;
+import io.reactivex.functions.Consumer;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import toast.lib.core.MessageToast;
 
 /**
  * Shows special-word results for one tab. The position picks the source: 1 is English, 2 is
@@ -69,15 +69,15 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
         mTxtDelegate = new TxtDelegate(this, new TxtDelegate.OnTxtClickListener() {
             @Override
             public void onTxtClicked(CharSequence charSequence) {
-                CharTable.copy(charSequence);
+                ClipboardHelper.copy(charSequence);
                 MessageToast.makeText(mContext, "复制成功 ！", 0, true).show();
             }
         });
         // Pull-to-refresh is off. Only the footer triggers a dictionary download.
         mTxtDelegate.setRefreshEnabled(false);
-        mTxtDelegate.setRefreshFooter(new OnRefreshListener() {
+        mTxtDelegate.setRefreshFooter(new OnLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull QueryBuilder refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadJsonData();
             }
         });
@@ -87,7 +87,7 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
         }
         // Every instance hears every IntegerHolder. Only the one whose position equals the posted
         // value reloads.
-        addDisposable(EventBus.getInstance().ofType(IntegerHolder.class).subscribe(new Consumer<IntegerHolder>() {
+        addDisposable(EventBus.getDefault().toObservable(IntegerHolder.class).subscribe(new Consumer<IntegerHolder>() {
             @Override
             public void accept(IntegerHolder integerHolder) throws Exception {
                 if (mPosition == integerHolder.getValue()) {
@@ -127,7 +127,7 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
 
 
     private void loadChineseData() {
-        ThreadUtils.刾燗墐籨絓(new ThreadUtils.SimpleTask<List<SpecialWordEntity>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<SpecialWordEntity>>() {
             @Override
             public List<SpecialWordEntity> doInBackground() throws Throwable {
                 return SpecialWordSearcher.getInstance().findSpecialWords(TextUtils.isEmpty(preSearchValue) ? getDefaultValue() : preSearchValue);
@@ -163,7 +163,7 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
     }
 
     private void loadEnglishData() {
-        ThreadUtils.刾燗墐籨絓(new ThreadUtils.SimpleTask<List<SpecialWordEntity>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<SpecialWordEntity>>() {
             @Override
             public List<SpecialWordEntity> doInBackground() throws Throwable {
                 // When the search char has the same length as the whole value, for example "a" and
@@ -174,10 +174,10 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
                 // A deletion on a non-empty value is searched as a continuation of the current
                 // list.
                 boolean isContinueSearch = !TextUtils.isEmpty(preSearchValue) && preSearchisDelete;
-                List<SpecialWordEntity> data = TextUtils.isEmpty(preSearchValue) ? null : mTxtDelegate.getData2();
+                List<SpecialWordEntity> data = TextUtils.isEmpty(preSearchValue) ? null : mTxtDelegate.getData();
                 // With a value present, only preSearchSearchChar is searched, not the whole value.
                 // The current list, or null when the value is empty, is passed in as the base.
-                return PhraseSearcher.getInstance().search(data, isContinueSearch, TextUtils.isEmpty(preSearchValue) ? getDefaultValue() : preSearchSearchChar);
+                return SpecialWordHelper.getInstance().convertList(data, isContinueSearch, TextUtils.isEmpty(preSearchValue) ? getDefaultValue() : preSearchSearchChar);
             }
 
             @Override
@@ -205,7 +205,7 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
 
 
     private void loadDecorationData() {
-        ThreadUtils.刾燗墐籨絓(new ThreadUtils.SimpleTask<List<SpecialWordEntity>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<SpecialWordEntity>>() {
             @Override
             public List<SpecialWordEntity> doInBackground() throws Throwable {
                 return DecorationManager.getInstance().formatSpecialWords(TextUtils.isEmpty(preSearchValue) ? getDefaultValue() : preSearchValue);
@@ -258,24 +258,24 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
 
     private void loadJsonData() {
         // With no network, the footer refresh is finished here so it does not keep spinning.
-        if (!NetworkUtils.舵庘苐蕢窆格鈅讼來()) {
-            ToastUtils.硻最駂彀箝纲転翾房屈辐("暂无网络!");
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort("暂无网络!");
             if (mTxtDelegate != null) {
                 mTxtDelegate.finishRefresh();
             }
             return;
         }
 
-        DictSyncer.loadWordDictionaries(new ValueObserver<Integer>() {
+        PinyinChecker.loadWordDictionaries(new ValueObserver<Integer>() {
             @Override
             public void onNext(Integer value) {
                 // A non-null value is broadcast as an IntegerHolder, and only the fragment at that
                 // position reloads. Null means the request failed.
                 if (value != null) {
-                    EventBus.getInstance().post(new IntegerHolder(value));
+                    EventBus.getDefault().post(new IntegerHolder(value));
                 } else {
                     mTxtDelegate.finishRefresh();
-                    ToastUtils.硻最駂彀箝纲転翾房屈辐("请求失败！");
+                    ToastUtils.showShort("请求失败！");
                 }
             }
         });

@@ -19,8 +19,8 @@ import com.valsavia.specialword.ui.DataAddedActivity;
 
 import java.util.ArrayList;
 
-import app.common.core.util.ClipboardUtil;
-import app.common.core.util.DensityUtil;
+import app.support.util.clipboard.ClipboardHelper;
+import app.common.ACache.Utils2.DensityUtil;
 
 /**
  * Hosts three WordDataFragment pages and forwards each edit of the input box to all of them.
@@ -146,7 +146,7 @@ public class WordFragment extends BaseFragment<FragmentWordBinding> {
 
     private void fillInputAndFocus(View v) {
         // The clipboard text replaces the whole input and fires the watcher.
-        mBinding.et.setText(ClipboardUtil.getText());
+        mBinding.et.setText(ClipboardHelper.getText());
         mBinding.et.requestFocus();
 //        输入框光标放最后
         mBinding.et.setSelection(mBinding.et.getText().toString().trim().length());

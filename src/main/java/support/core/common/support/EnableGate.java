@@ -1,0 +1,7 @@
+package support.core.common.support;
+
+/**
+ * Event without data, posted when the elder mode setting was applied on the main screen.
+ */
+public class EnableGate {
+}
