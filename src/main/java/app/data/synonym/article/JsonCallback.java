@@ -63,7 +63,7 @@ public abstract class JsonCallback<T> implements Callback {
      */
     @Override
     public void onFailure(Call call, IOException e) {
-        final String errMsg = NetworkUtils.isAvailable() ? "请求出错!" : "网络错误！";
+        final String errMsg = NetworkUtils.isConnected() ? "请求出错!" : "网络错误！";
         ThreadUtils.runOnUiThread(() -> {
             notifyError(errMsg);
         });

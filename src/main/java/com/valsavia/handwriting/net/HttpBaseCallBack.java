@@ -21,9 +21,9 @@ import com.google.gson.Gson;
 public abstract class HttpBaseCallBack<T> implements Callback {
     @Override
     public void onFailure(Call call, final IOException e) {
-        // When NetworkUtils.isAvailable() returns true this is reported as a request error, otherwise
+        // When NetworkUtils.isConnected() returns true this is reported as a request error, otherwise
         // as a network error.
-        final String msg = NetworkUtils.isAvailable() ? "请求出错!" : "网络错误！";
+        final String msg = NetworkUtils.isConnected() ? "请求出错!" : "网络错误！";
         ThreadUtils.runOnUiThread(() -> notifyFailure(msg));
     }
 

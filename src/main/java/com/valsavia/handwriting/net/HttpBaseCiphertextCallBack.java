@@ -22,9 +22,9 @@ import pay.codec.xse.XseCodec;
 public abstract class HttpBaseCiphertextCallBack<T> implements Callback {
     @Override
     public void onFailure(Call call, final IOException e) {
-        // When NetworkUtils.isAvailable() returns true this is reported as a request error, otherwise
+        // When NetworkUtils.isConnected() returns true this is reported as a request error, otherwise
         // as a network error.
-        final String msg = NetworkUtils.isAvailable() ? "请求出错!" : "网络错误！";
+        final String msg = NetworkUtils.isConnected() ? "请求出错!" : "网络错误！";
         ThreadUtils.runOnUiThread(() -> notifyFailure(msg));
     }
 

@@ -50,9 +50,9 @@ public abstract class HttpBaseCallBack<T> implements Callback {
     }
     @Override
     public void onFailure(Call call, IOException e) {
-        // The message chosen depends on NetworkUtils.isAvailable(). Either way, onGetFailure receives
+        // The message chosen depends on NetworkUtils.isConnected(). Either way, onGetFailure receives
         // it on the UI thread.
-        String err = NetworkUtils.isAvailable() ? "请求出错!" : "网络错误！";
+        String err = NetworkUtils.isConnected() ? "请求出错!" : "网络错误！";
         ThreadUtils.runOnUiThread(() -> notifyFailureMessage(err));
     }
     @Override
