@@ -206,47 +206,47 @@ public class AboutFragment extends BaseFragmentV4 {
         return versionName;
     }
 
-    @OnClick({R.id.itemVip, R.id.itemCode, R.id.itemKfqq, R.id.itemKfwx, R.id.itemUpdate, R.id.itemFeedBack, R.id.itemLogout, R.id.itemOldMan, R.id.itemPersonalInfo, R.id.itemPrivacy, R.id.itemAgreement, R.id.itemInfoShare})
+    @OnClick({R.id.jj, R.id.j8, R.id.jb, R.id.jc, R.id.ji, R.id.j_, R.id.jd, R.id.je, R.id.jf, R.id.jg, R.id.j7, R.id.ja})
     public void onViewClicked(View view) {
         try {
             switch (view.getId()) {
-                case R.id.itemVip:
+                case R.id.jj:
                     onVIPItemClick();
                     break;
-                case R.id.itemLogout:
+                case R.id.jd:
                     sendZhuxiao();
                     break;
-                case R.id.itemKfqq:
+                case R.id.jb:
                     ClipboardHelper.copy(defaultQQ);
                     ToastUtils.showLong("QQ号已经复制成功，请手动切换QQ并添加好友");
                     break;
-                case R.id.itemKfwx:
+                case R.id.jc:
                     ClipboardHelper.copy(defaultWX);
                     ToastUtils.showLong("微信号已经复制成功，请手动切换微信并添加好友");
                     break;
-                case R.id.itemFeedBack:
+                case R.id.j_:
                     FeedbackUIV2.start(getActivity(), "建议反馈");
                     break;
-                case R.id.itemUpdate:
+                case R.id.ji:
                     BaseUtils.checkUpdate(getActivity(), true);
                     break;
-                case R.id.itemPrivacy:
+                case R.id.jg:
                     WebHtmlUI.open(getActivity(), getString(R.string.privacy_title), getString(R.string.privacy_url));
                     break;
-                case R.id.itemAgreement:
+                case R.id.j7:
                     WebHtmlUI.open(getActivity(), getString(R.string.agreement_title), getString(R.string.agreement_url));
                     break;
-                case R.id.itemCode:
+                case R.id.j8:
                     doCode();
                     break;
-                case R.id.itemOldMan:
+                case R.id.je:
                     ActivityUtils.startActivity(OldManModeActivity.class);
                     break;
-                case R.id.itemPersonalInfo:
+                case R.id.jf:
                     // 查看
                     WebHtmlActivity.open(getActivity(), true, "个人信息收集清单", getString(R.string.personal_info_list_url));
                     break;
-                case R.id.itemInfoShare:
+                case R.id.ja:
                     // 查看
                     WebHtmlActivity.open(getActivity(), true, "第三方信息数据共享", getString(R.string.info_share_url));
                     break;

@@ -1,0 +1,92 @@
+package com.valsavia.specialword.ui.home;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
+import com.valsavia.specialword.ui.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import app.data.synonym.article.db.DaoHelper;
+import app.data.synonym.article.db.DbManager;
+
+/** Test helper: opens a home-tab tool as a user does, by tapping its menu entry. */
+final class HomeMenu {
+    private HomeMenu() {
+    }
+
+    /** Points the process-wide holders at this test's application (see DatabaseRoundTripTest). */
+    static void reset() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        for (Class<?> holder : new Class<?>[]{DbManager.class, DaoHelper.class}) {
+            Field instance = holder.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+
+    /** Taps the menu entry titled {@code title} on the home tab and returns the started intent. */
+    static Intent tap(String title) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View entry = find(main.getWindow().getDecorView(), title);
+        assertNotNull("menu entry " + title, entry);
+        while (!entry.hasOnClickListeners()) {
+            entry = (View) entry.getParent();
+        }
+        entry.performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Taps the entry and builds the screen it starts. */
+    static <T extends Activity> T open(Class<T> type, String title) {
+        T activity = Robolectric.buildActivity(type, tap(title)).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static View find(View view, String title) {
+        if (view instanceof TextView && title.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof RecyclerView) {
+            ((RecyclerView) view).measure(0, 0);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), title);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Loops the main looper until the condition holds or ten seconds pass. */
+    static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        return condition.getAsBoolean();
+    }
+}
