@@ -49,7 +49,7 @@ public class PermissionRequester {
                     if (permissionsDenied.size() > 0) {
                         callback.onFailure(mapToValues(permissionMap, permissionsDenied));
                     } else if (permissionsDeniedForever.size() > 0) {
-                        callback.onFailure(mapToValues(permissionMap, permissionsDenied));
+                        callback.onFailure(mapToValues(permissionMap, permissionsDeniedForever));
                     }
                 }
             });

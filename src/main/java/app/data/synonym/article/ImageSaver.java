@@ -28,34 +28,37 @@ public class ImageSaver {
     public static boolean saveSlicePieces(List<Bitmap> bitmaps) {
         if (bitmaps == null || bitmaps.size() == 0) return false;
         long currentTimeMillis = System.currentTimeMillis();
+        boolean saved = true;
         // All pieces share one timestamp, and the index in the name keeps them apart. They are
         // written last to first.
         for (int i = bitmaps.size()-1; i >=0; i--) {
             File file=new File(DaoManager.SHAPE_DIR,"图形切图__"+currentTimeMillis+ "_" + i + ".jpg");
-            saveAsJpeg(bitmaps.get(i),file);
+            saved &= saveAsJpeg(bitmaps.get(i),file);
         }
-        // True only means the list was non-empty; the results of the single saves are not checked.
-        return true;
+        // True only when every piece was written.
+        return saved;
     }
 
     public static boolean saveGalleryPieces(List<Bitmap> bitmaps){
         if (bitmaps == null || bitmaps.size() == 0) return false;
         long currentTimeMillis = System.currentTimeMillis();
+        boolean saved = true;
         for (int i = bitmaps.size()-1; i >=0; i--) {
             File file=new File(DaoManager.PHOTO_WALL_DIR,"照片墙_"+currentTimeMillis+"_" + i + ".jpg");
-            saveAsJpeg(bitmaps.get(i),file);
+            saved &= saveAsJpeg(bitmaps.get(i),file);
         }
-        return true;
+        return saved;
     }
 
     public static boolean saveNineGridPieces(List<Bitmap> bitmaps){
         if (bitmaps == null || bitmaps.size() == 0) return false;
         long currentTimeMillis = System.currentTimeMillis();
+        boolean saved = true;
         for (int i = bitmaps.size()-1; i >=0; i--) {
             File file=new File(DaoManager.JIUGONG_DIR,"九宫格_"+currentTimeMillis+"_" + i + ".jpg");
-            saveAsJpeg(bitmaps.get(i),file);
+            saved &= saveAsJpeg(bitmaps.get(i),file);
         }
-        return true;
+        return saved;
     }
 
     public static boolean saveAsPng(Bitmap bitmap, File file) {
@@ -104,7 +107,9 @@ public class ImageSaver {
         FileHelper.deleteFile(file);
 
         // 使用 ByteWriter 写入字节流
-        FileHelper.write(file, baos.toByteArray());
+        if (!FileHelper.write(file, baos.toByteArray())) {
+            return false;
+        }
 
         // 扫描媒体文件
         try {
@@ -119,7 +124,6 @@ public class ImageSaver {
         }
 
         recycleAll(bitmap);
-        // Returns true whatever the FileHelper.write result was.
         return true;
     }
 

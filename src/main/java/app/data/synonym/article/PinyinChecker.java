@@ -340,6 +340,9 @@ public class PinyinChecker {
                                 phraseTabBeanList);
 
                         // 插入该 tab 下的新数据
+                        for (PhraseTabBean phraseTab : result) {
+                            phraseTab.setParentId(key);
+                        }
                         DbManager.getInstance()
                                  .getDaoSession()
                                  .getPhraseTabBeanDao()

@@ -146,14 +146,13 @@ public class SynonymManager {
             return 1;
 
         int libraryId;
-        // A new library needs at least one stored library, because its id is one above the
-        // highest; ids 1, 2 and 5 give 6.
+        // A new library's id is one above the highest; ids 1, 2 and 5 give 6, none gives 1.
         if (oldSynonymsLibraryBean == null) {
             QueryBuilder<SynonymsLibraryBean> synonymsLibraryBeanQueryBuilder = DaoHelper.getHelper().getDaoSession().getSynonymsLibraryBeanDao().queryBuilder();
             synonymsLibraryBeanQueryBuilder.orderAsc(SynonymsLibraryBeanDao.Properties.LibraryId);
 
             List<SynonymsLibraryBean> list = synonymsLibraryBeanQueryBuilder.list();
-            libraryId = list.get(list.size() - 1).getLibraryId() + 1;
+            libraryId = list.isEmpty() ? 1 : list.get(list.size() - 1).getLibraryId() + 1;
 
         } else {
             libraryId = oldSynonymsLibraryBean.getLibraryId();
@@ -249,8 +248,8 @@ public class SynonymManager {
 
             QueryBuilder<SynonymsBean> synonymsBeanQueryBuilder = DaoHelper.getHelper().getDaoSession().getSynonymsBeanDao().queryBuilder();
 
-            // The second query keeps to the chosen row's group and library.
-            synonymsBeanQueryBuilder.where(SynonymsBeanDao.Properties.Group_id.eq(chosenOne.getGroup_id()), SynonymsBeanDao.Properties.LibraryId.eq(chosenOne.getLibraryId()), SynonymsBeanDao.Properties.Value.like(chosenOne.getValue()));
+            // The second query keeps to the chosen row's group and library and leaves out the word itself.
+            synonymsBeanQueryBuilder.where(SynonymsBeanDao.Properties.Group_id.eq(chosenOne.getGroup_id()), SynonymsBeanDao.Properties.LibraryId.eq(chosenOne.getLibraryId()), SynonymsBeanDao.Properties.Value.notEq(chosenOne.getValue()));
 
             List<SynonymsBean> synonymsBeans = synonymsBeanQueryBuilder.list();
 

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.normedex.sdk.ui.BaseAppCompatActivity;
 import com.valsavia.handwriting.R;
@@ -88,12 +89,11 @@ public class AIWritingTemplateSearchResultActivity extends BaseAppCompatActivity
                 reloadData(AIWritingTemplateSearchResultActivity.this);
             }
         }));
-        loadData();
     }
 
     public final void loadData() {
         // Trimmed so that leading or trailing spaces in the query do not stop a substring match.
-        keyword = getIntent().getStringExtra("keyword").trim();
+        keyword = StringUtils.null2Length0(getIntent().getStringExtra("keyword")).trim();
 
         // Cached list under "KEY_AI_WRITING_TEMPLATE_LIST". Null means no list is stored yet, so
         // the error view is shown and a fetch is started.
@@ -128,7 +128,7 @@ public class AIWritingTemplateSearchResultActivity extends BaseAppCompatActivity
                 Collections.shuffle(templateList);
                 // templateList was shuffled in place, so the first fallbackCount entries are a
                 // different random pick on each empty search.
-                for (int i = 0; i < fallbackCount; i++) {
+                for (int i = 0; i < Math.min(fallbackCount, templateList.size()); i++) {
                     displayList.add(templateList.get(i));
                 }
             }

@@ -30,6 +30,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.blankj.utilcode.util.BusRegistrations;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -81,10 +82,9 @@ public class AiWritingActivity extends BaseAppCompatActivity {
             paddingLineEdit,textPaddingEdit;
     private TextView pageLabel,loadingTipsView;
     /**
-     * Starting colour for the paper picker until the user picks one. The literal has no alpha
-     * byte, so as an ARGB int its alpha is zero.
+     * Starting colour for the paper picker until the user picks one: opaque white.
      */
-    private int paperColor = 0xffffff;
+    private int paperColor = 0xffffffff;
     private PaperBean paper;
     private View handwritingSettingLayout,loadingView;
     private AIWritingTemplateBean template;
@@ -620,6 +620,7 @@ public class AiWritingActivity extends BaseAppCompatActivity {
         super.onStart();
         // Bus registration is paired with onStop, so events are only delivered while the activity
         // is started.
+        BusRegistrations.init();
         BusUtils.register(this);
     }
 

@@ -170,7 +170,7 @@ public class WordAlignTextView extends TextView {
             // 每个字符大小和字间距
             charWidth = paintForMeasureText.measureText( "一" ) + (getLetterSpacing() * paintForMeasureText.measureText( "一" ));
             // 每行可容纳的字个数
-            charsPerLine = (int) (maxLineWidth / charWidth);
+            charsPerLine = Math.max(1, (int) (maxLineWidth / charWidth));
             // 该字符组可以分成的行数，即绘制成文字的行数
             lineCount = textChars.length / charsPerLine;
             // A partial last line counts, so 100 characters at 12 per line give 8 full lines plus
@@ -191,8 +191,8 @@ public class WordAlignTextView extends TextView {
         // Must run after charsPerLine and pageLineCount are set, since lineList and maxPage depend
         // on both.
         splitLines();
-        // 最大页码数 = lineList.size() / pageLineCount;
-        maxPage = lineList.size() / pageLineCount;
+        // 最大页码数（从0起）= (lineList.size() - 1) / pageLineCount;
+        maxPage = pageLineCount == 0 ? 0 : (lineList.size() - 1) / pageLineCount;
 
         Logger.log(">>>每页需要画的行数pageLineCount："+pageLineCount+"    每行字："+charsPerLine);
         Logger.log(">>>lineList："+lineList.size());

@@ -69,6 +69,7 @@ public class CreativeSentencesActivity extends BaseLightBarTxtActivity<ActivityC
             binding.viewPager.setVisibility(View.GONE);
             binding.tabLayout.setVisibility(View.GONE);
             // empty state with a retry action
+            binding.fl.removeAllViews();
             binding.fl.addView(WordChipFactory.createEmptyView(context, this::retryRequest));
         } else {
             binding.fl.setVisibility(View.GONE);

@@ -121,6 +121,7 @@ public class FaceTranslateActivity extends BaseLightBarTxtActivity<ActivityFaceT
             binding.fl.setVisibility(View.VISIBLE);
             binding.groupData.setVisibility(View.GONE);
             // Tapping this view runs requestAccessCheck, which calls back here on success.
+            binding.fl.removeAllViews();
             binding.fl.addView(WordChipFactory.createEmptyView(context, this::requestAccessCheck));
         } else {
             binding.fl.setVisibility(View.GONE);

@@ -113,6 +113,7 @@ public class MovieLinesActivity extends BaseLightBarTxtActivity<ActivityMovieLin
                 if (result.size() == 0) {
                     binding.fl.setVisibility(View.VISIBLE);
                     binding.groupData.setVisibility(View.GONE);
+                    binding.fl.removeAllViews();
                     binding.fl.addView(WordChipFactory.createEmptyView(context, () -> {
                         checkNetworkAndLoad();
                     }));

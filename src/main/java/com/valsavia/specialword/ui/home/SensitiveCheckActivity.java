@@ -98,6 +98,7 @@ public class SensitiveCheckActivity extends BaseLightBarTxtActivity<ActivitySens
         if (!WordRepository.getInstance().hasSensitiveWords()){
             binding.fl.setVisibility(View.VISIBLE);
             binding.groupData.setVisibility(View.GONE);
+            binding.fl.removeAllViews();
             binding.fl.addView(
                     WordChipFactory.createErrorView(context,this::downloadWordList)
             );

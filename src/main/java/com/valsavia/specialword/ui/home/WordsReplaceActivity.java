@@ -104,6 +104,7 @@ public class WordsReplaceActivity extends BaseLightBarTxtActivity<ActivityWordsR
             binding.groupData.setVisibility(View.GONE);
 
             // The chip's action retries the download through checkNetworkAndLoad.
+            binding.fl.removeAllViews();
             binding.fl.addView(WordChipFactory.createEmptyView(context, () -> checkNetworkAndLoad()));
         } else {
             binding.fl.setVisibility(View.GONE);

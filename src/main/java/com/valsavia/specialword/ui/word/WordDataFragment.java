@@ -18,6 +18,7 @@ import com.valsavia.specialword.databinding.FragmentWordDataBinding;
 import com.valsavia.specialword.delegate.TxtDelegate;
 import com.valsavia.specialword.entity.SpecialWordEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.colorpicker.model.IntegerHolder;
@@ -163,18 +164,20 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
     }
 
     private void loadEnglishData() {
+        // The adapter's list is copied here on the main thread; the task works on the copy.
+        final List<SpecialWordEntity> current = new ArrayList<>(mTxtDelegate.getData());
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<SpecialWordEntity>>() {
             @Override
             public List<SpecialWordEntity> doInBackground() throws Throwable {
                 // When the search char has the same length as the whole value, for example "a" and
                 // "a", this is a new typed search. The old list is dropped before searching.
                 if (!TextUtils.isEmpty(preSearchValue) && !TextUtils.isEmpty(preSearchSearchChar) && preSearchValue.length() == preSearchSearchChar.length() && !preSearchisDelete) {
-                    mTxtDelegate.clearData();
+                    current.clear();
                 }
                 // A deletion on a non-empty value is searched as a continuation of the current
                 // list.
                 boolean isContinueSearch = !TextUtils.isEmpty(preSearchValue) && preSearchisDelete;
-                List<SpecialWordEntity> data = TextUtils.isEmpty(preSearchValue) ? null : mTxtDelegate.getData();
+                List<SpecialWordEntity> data = TextUtils.isEmpty(preSearchValue) ? null : current;
                 // With a value present, only preSearchSearchChar is searched, not the whole value.
                 // The current list, or null when the value is empty, is passed in as the base.
                 return SpecialWordHelper.getInstance().convertList(data, isContinueSearch, TextUtils.isEmpty(preSearchValue) ? getDefaultValue() : preSearchSearchChar);

@@ -45,11 +45,11 @@ public class WordFragment extends BaseFragment<FragmentWordBinding> {
         mBinding.et.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                // count > 0 means existing characters are about to be removed or replaced. The
-                // first of them is read from the old text and kept as mSearchChar.
+                // count > 0 means existing characters are about to be removed or replaced. They
+                // are read from the old text and kept as mSearchChar.
                 if (count > 0) {
                     mIsDelete = true;
-                    mSearchChar = String.valueOf(s.charAt(start));
+                    mSearchChar = String.valueOf(s.subSequence(start, start + count));
                 }
             }
 

@@ -64,7 +64,10 @@ final class HomeMenu {
             return view;
         }
         if (view instanceof RecyclerView) {
-            ((RecyclerView) view).measure(0, 0);
+            // Lays out every row, not only those that fit on the test screen.
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(9000, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 9000);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

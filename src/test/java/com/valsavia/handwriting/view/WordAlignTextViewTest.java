@@ -1,0 +1,59 @@
+package com.valsavia.handwriting.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.util.TypedValue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Line and page breaking of the handwriting page. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WordAlignTextViewTest {
+
+    private static WordAlignTextView page(int width, int height, int linesPerPage) {
+        WordAlignTextView view = new WordAlignTextView(RuntimeEnvironment.getApplication());
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, 20);
+        view.setMaxLines(linesPerPage);
+        view.layout(0, 0, width, height);
+        return view;
+    }
+
+    @Test
+    public void linesEndAtNewlinesOrFullCellsAndFullPagesAddNoEmptyPage() {
+        WordAlignTextView view = page(200, 1000, 2);
+        view.setText("字");
+        view.measureLayout();
+        int perLine = view.charsPerLine;
+        StringBuilder text = new StringBuilder("一\n");
+        for (int i = 0; i < perLine * 3; i++) text.append('字');
+        view.setText(text);
+        view.measureLayout();
+
+        assertEquals(4, view.lineList.size());
+        assertEquals("一\n", view.lineList.get(0));
+        assertEquals(perLine, view.lineList.get(3).length());
+        // four lines at two a page are pages 0 and 1
+        assertEquals(1, view.getMaxPage());
+        view.setCurPage(5);
+        assertEquals(1, view.getCurPage());
+    }
+
+    @Test
+    public void zeroWidthOrZeroLinesPerPageMeasureWithoutFailing() {
+        WordAlignTextView view = page(0, 0, 18);
+        view.setText("手写");
+        view.measureLayout();
+        assertEquals(0, view.pageLineCount);
+        assertEquals(0, view.getMaxPage());
+
+        view = page(200, 1000, 0);
+        view.setText("手写");
+        view.measureLayout();
+        assertEquals(0, view.getMaxPage());
+    }
+}

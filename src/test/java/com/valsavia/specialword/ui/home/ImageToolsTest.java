@@ -1,0 +1,274 @@
+package com.valsavia.specialword.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ai.aiwenzhangshengchen.R;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.core.base.config.DaoManager;
+
+/**
+ * The home tab's image tools, each opened from its menu entry: the picker's result is handed in
+ * as PictureSelector hands it back, the export writes under DaoManager's folders and announces the
+ * files to the media store.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImageToolsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        HomeMenu.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void ninePicShowsThePickedImageAndExportsNinePieces() throws Exception {
+        NinePicActivity activity = open(NinePicActivity.class, "九宫格切图", "#FFCECE");
+        activity.binding.tvImport.performClick();
+        pickInDialog(picture(600, 600));
+        assertTrue(PictureSelectionConfig.getInstance().enableCrop);
+        assertTrue(HomeMenu.await(() -> activity.binding.imageView.getDrawable() != null));
+
+        activity.binding.tvExport.performClick();
+        List<Bitmap> pieces = awaitPieces(DaoManager.JIUGONG_DIR, 9);
+        for (Bitmap piece : pieces) {
+            assertEquals(200, piece.getWidth());
+            assertEquals(200, piece.getHeight());
+        }
+    }
+
+    @Test
+    public void picWallCropsToTheChosenLayoutAndExportsItsPieces() throws Exception {
+        PicWallActivity activity = open(PicWallActivity.class, "QQ照片墙", "#ffd2bd");
+        RecyclerView strip = activity.binding.recyclerView;
+        strip.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        strip.layout(0, 0, 4000, 400);
+        strip.findViewHolderForAdapterPosition(5).itemView.performClick();
+        assertEquals(5, activity.binding.gridView.getType());
+        assertEquals(View.VISIBLE, activity.binding.selectV6.getVisibility());
+        assertEquals(View.INVISIBLE, activity.binding.selectV1.getVisibility());
+
+        activity.binding.tvImport.performClick();
+        pickInDialog(picture(600, 800));
+        assertEquals(3, PictureSelectionConfig.getInstance().aspect_ratio_x);
+        assertEquals(4, PictureSelectionConfig.getInstance().aspect_ratio_y);
+        // The picture replaces the placeholder in the PhotoView under the grid.
+        assertTrue(HomeMenu.await(() -> activity.binding.imageView.getDrawable().getIntrinsicWidth() > 40));
+
+        HomeMenu.idle();
+        System.out.println("WALLDRAWABLE " + activity.binding.imageView.getDrawable() + " " + activity.binding.imageView.getDrawable().getIntrinsicWidth() + " view " + activity.binding.imageView.getWidth() + "x" + activity.binding.imageView.getHeight() + " rect " + activity.binding.imageView.getDisplayRect());
+        View root = activity.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(shot));
+        FileOutputStream o = new FileOutputStream("/tmp/i8-wall.png"); shot.compress(Bitmap.CompressFormat.PNG, 100, o); o.close();
+        activity.binding.tvExport.performClick();
+        // Layout 5: a block two thirds tall, then two rows of three.
+        List<Bitmap> pieces = awaitPieces(DaoManager.PHOTO_WALL_DIR, 7);
+        int big = 0;
+        for (Bitmap piece : pieces) {
+            big += piece.getWidth() == 600 && piece.getHeight() == 400 ? 1 : 0;
+            assertTrue(piece.getWidth() == 600 || piece.getWidth() == 200 && piece.getHeight() == 200);
+        }
+        assertEquals(1, big);
+    }
+
+    @Test
+    public void shapePicExportsTheMaskedImageAsPieces() throws Exception {
+        ShapePicActivity activity = open(ShapePicActivity.class, "图形切图", "#bdf3ff");
+        assertTrue(HomeMenu.await(() -> activity.shapeDelegate.getData().size() == 27));
+
+        RecyclerView shapes = activity.binding.recyclerView;
+        shapes.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        shapes.layout(0, 0, 4000, 4000);
+        shapes.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertEquals(R.drawable.fl, activity.binding.svgShapeView.maskResId);
+
+        activity.binding.tvImport.performClick();
+        pickInDialog(picture(600, 600));
+        assertTrue(HomeMenu.await(() -> activity.imagePath != null));
+        activity.binding.tvExport.performClick();
+        int side = activity.binding.svgShapeView.getWidth() / 3;
+        for (Bitmap piece : awaitPieces(DaoManager.SHAPE_DIR, 9)) {
+            assertEquals(side, piece.getWidth());
+            assertEquals(side, piece.getHeight());
+        }
+    }
+
+    @Test
+    public void moviePicSplicesTheSubtitleStripsAtTheSeekBarHeight() throws Exception {
+        MoviePicActivity activity = open(MoviePicActivity.class, "台词拼接", "#FDD7AA");
+        assertNotNull(activity.binding.iv.getDrawable());
+        Thread.sleep(850);
+        activity.binding.tvImport.performClick();
+        HomeMenu.idle();
+        assertEquals(10, PictureSelectionConfig.getInstance().maxSelectNum);
+        List<LocalMedia> picked = Arrays.asList(media(picture(300, 200)), media(picture(300, 200)));
+        PictureSelectionConfig.listener.onResult(picked);
+        assertTrue(HomeMenu.await(() -> activity.binding.spliceView.getBitmaps().size() == 2));
+        assertEquals(View.GONE, activity.binding.iv.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.seekBar.getVisibility());
+
+        // Each picture is shown 0.8 screen wide; the second adds its lowest strip of the set height.
+        float slice = activity.binding.spliceView.width * 200f / 300f;
+        assertEquals((int) (slice * 1.2f), activity.binding.spliceView.height);
+        activity.binding.seekBar.seekBar.setProgress(50);
+        assertEquals((int) (slice * 1.5f), activity.binding.spliceView.height);
+
+        HomeMenu.idle();
+        activity.binding.tvExport.performClick();
+        Bitmap spliced = awaitPieces(DaoManager.LINES_DIR, 1).get(0);
+        assertEquals(activity.binding.spliceView.width, spliced.getWidth());
+        assertEquals(activity.binding.spliceView.height, spliced.getHeight());
+    }
+
+    @Test
+    public void hidePicMergesPreviewsTogglesBackgroundAndExportsPng() throws Exception {
+        HidePicActivity activity = open(HidePicActivity.class, "QQ隐藏图", "#E6E6FA");
+        assertFalse(activity.binding.tvExport.isEnabled());
+        activity.binding.tvImport.performClick();
+        HomeMenu.idle();
+        assertEquals(View.GONE, activity.binding.imageView.getVisibility());
+
+        activity.binding.clFront.performClick();
+        pickInDialog(picture(300, 400));
+        assertFalse(PictureSelectionConfig.getInstance().enableCrop);
+        activity.binding.clBehind.performClick();
+        pickInDialog(picture(300, 400));
+        assertEquals(View.GONE, activity.binding.ivBehindAdd.getVisibility());
+        activity.binding.tvImport.performClick();
+        assertTrue(HomeMenu.await(() -> activity.binding.imageView.getVisibility() == View.VISIBLE));
+        assertEquals("重新制作", activity.binding.tvImport.getText().toString());
+        assertTrue(activity.binding.tvExport.isEnabled());
+
+        activity.binding.imageView.performClick();
+        assertEquals(Color.BLACK, ((ColorDrawable) activity.binding.imageView.getBackground()).getColor());
+        activity.binding.imageView.performClick();
+        assertEquals(Color.WHITE, ((ColorDrawable) activity.binding.imageView.getBackground()).getColor());
+
+        activity.binding.tvExport.performClick();
+        File saved = awaitFiles(DaoManager.HIDDEN_DIR, 1).get(0);
+        assertTrue(saved.getName().endsWith(".png"));
+        assertTrue(BitmapFactory.decodeFile(saved.getPath()).hasAlpha());
+
+        activity.binding.tvImport.performClick();
+        assertEquals(View.GONE, activity.binding.imageView.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.ivFrontAdd.getVisibility());
+        assertFalse(activity.binding.tvExport.isEnabled());
+    }
+
+    /** Taps the entry on the home tab and opens the screen it starts with the entry's colour. */
+    static <T extends Activity> T open(Class<T> type, String title, String colour) {
+        Intent intent = HomeMenu.tap(title);
+        assertEquals(Color.parseColor(colour), intent.getIntExtra("background_color", 0));
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        HomeMenu.idle();
+        return activity;
+    }
+
+    /** Taps the pick dialog's gallery button; the picker then hands back the picture, cropped. */
+    private static void pickInDialog(String path) throws InterruptedException {
+        // PictureSelector ignores a second opening within 800 ms.
+        Thread.sleep(850);
+        HomeMenu.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.xm).performClick();
+        HomeMenu.idle();
+        LocalMedia media = media(path);
+        media.setCut(true);
+        media.setCutPath(path);
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Arrays.asList(media)));
+        HomeMenu.idle();
+    }
+
+    private static LocalMedia media(String path) {
+        LocalMedia media = new LocalMedia();
+        media.setPath(path);
+        media.setRealPath(path);
+        return media;
+    }
+
+    private static String picture(int width, int height) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                bitmap.setPixel(x, y, Color.rgb(x * 255 / width, y * 255 / height, 90));
+            }
+        }
+        File file = File.createTempFile("picked", ".png");
+        FileOutputStream out = new FileOutputStream(file);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        return file.getAbsolutePath();
+    }
+
+    /** Waits for count files in dir, each announced to the media store. */
+    private static List<File> awaitFiles(String dir, int count) throws InterruptedException {
+        List<File> files = new ArrayList<>();
+        HomeMenu.await(() -> {
+            files.clear();
+            File[] listed = new File(dir).listFiles();
+            for (File file : listed == null ? new File[0] : listed) {
+                files.add(file);
+            }
+            try {
+                return files.size() == count && new ArrayList<>(ShadowMediaScannerConnection.getSavedPaths())
+                        .containsAll(paths(files));
+            } catch (RuntimeException busy) {
+                return false;
+            }
+        });
+        assertEquals(count, files.size());
+        return files;
+    }
+
+    private static List<String> paths(List<File> files) {
+        List<String> paths = new ArrayList<>();
+        for (File file : files) {
+            paths.add(file.getAbsolutePath());
+        }
+        return paths;
+    }
+
+    private static List<Bitmap> awaitPieces(String dir, int count) throws InterruptedException {
+        List<Bitmap> pieces = new ArrayList<>();
+        for (File file : awaitFiles(dir, count)) {
+            pieces.add(BitmapFactory.decodeFile(file.getPath()));
+        }
+        return pieces;
+    }
+}
