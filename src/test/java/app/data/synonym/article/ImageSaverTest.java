@@ -39,6 +39,7 @@ public class ImageSaverTest {
         }
         assertTrue(ImageSaver.saveSlicePieces(Arrays.asList(piece(), piece())));
         assertEquals(2, new File(DaoManager.SHAPE_DIR).list().length);
+        deleteAll(folder); // the folder is shared with later tests in this sandbox
     }
 
     private static Bitmap piece() {

@@ -46,7 +46,7 @@ public class AboutFragmentTest {
 
     private MainActivity main;
 
-    private AboutFragment open() {
+    private AboutFragment open() throws InterruptedException {
         Utils.init(RuntimeEnvironment.getApplication()); // utilcode would keep an earlier test's activities as the top one
         main = AppStartTest.startMain();
         AppStartTest.tapTab(main, 3);
@@ -61,7 +61,7 @@ public class AboutFragmentTest {
     }
 
     @Test
-    public void rowsOpenTheirScreens() {
+    public void rowsOpenTheirScreens() throws Exception {
         AboutFragment about = open();
         assertTrue(about.tvVersion.getText().toString().startsWith("版本："));
         Intent vip = tap(about, R.id.jj);
@@ -83,7 +83,7 @@ public class AboutFragmentTest {
     }
 
     @Test
-    public void copyRowsCopyWhatTheyShow() {
+    public void copyRowsCopyWhatTheyShow() throws Exception {
         AboutFragment about = open();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(View.VISIBLE, about.itemKfqq.getVisibility());
@@ -126,7 +126,7 @@ public class AboutFragmentTest {
     }
 
     @Test
-    public void developerVipSwitchUnlocksNothing() {
+    public void developerVipSwitchUnlocksNothing() throws Exception {
         AboutFragment about = open();
         for (int i = 0; i < 3; i++) {
             about.itemVip.performLongClick();
@@ -140,7 +140,7 @@ public class AboutFragmentTest {
     }
 
     @Test
-    public void elderModeOpensTogglesAndScalesFonts() {
+    public void elderModeOpensTogglesAndScalesFonts() throws Exception {
         AboutFragment about = open();
         assertEquals("未开启", about.tv_old_man_toggle.getText().toString());
         Intent intent = tap(about, R.id.je);

@@ -52,7 +52,9 @@ public class AppStartTest {
         return null;
     }
 
-    static void tapTab(MainActivity activity, int index) {
+    static void tapTab(MainActivity activity, int index) throws InterruptedException {
+        // the tabs ignore taps within 250 ms (wall clock) of the last accepted one
+        Thread.sleep(260);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         BottomNavigation nav = activity.findViewById(R.id.pb);
         nav.getChildAt(index).performClick();
@@ -69,7 +71,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void tappingTabsSwitchesFragmentsAndBackReturnsHome() {
+    public void tappingTabsSwitchesFragmentsAndBackReturnsHome() throws InterruptedException {
         MainActivity activity = startMain();
         tapTab(activity, 1);
         assertTrue(visible(activity) instanceof AIWritingTemplateListFragment);

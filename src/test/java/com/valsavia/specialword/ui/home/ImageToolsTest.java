@@ -90,12 +90,6 @@ public class ImageToolsTest {
         // The picture replaces the placeholder in the PhotoView under the grid.
         assertTrue(HomeMenu.await(() -> activity.binding.imageView.getDrawable().getIntrinsicWidth() > 40));
 
-        HomeMenu.idle();
-        System.out.println("WALLDRAWABLE " + activity.binding.imageView.getDrawable() + " " + activity.binding.imageView.getDrawable().getIntrinsicWidth() + " view " + activity.binding.imageView.getWidth() + "x" + activity.binding.imageView.getHeight() + " rect " + activity.binding.imageView.getDisplayRect());
-        View root = activity.getWindow().getDecorView();
-        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(shot));
-        FileOutputStream o = new FileOutputStream("/tmp/i8-wall.png"); shot.compress(Bitmap.CompressFormat.PNG, 100, o); o.close();
         activity.binding.tvExport.performClick();
         // Layout 5: a block two thirds tall, then two rows of three.
         List<Bitmap> pieces = awaitPieces(DaoManager.PHOTO_WALL_DIR, 7);

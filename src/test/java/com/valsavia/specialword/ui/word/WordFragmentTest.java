@@ -56,12 +56,14 @@ public class WordFragmentTest {
     private void open() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigation) main.findViewById(R.id.pb)).getChildAt(2).performClick();
-        TestApp.await(() -> false);
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof WordFragment) {
-                word = (WordFragment) fragment;
+        TestApp.await(() -> {
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof WordFragment && fragment.getView() != null) {
+                    word = (WordFragment) fragment;
+                }
             }
-        }
+            return word != null;
+        });
     }
 
     private Fragment page(int position) {
