@@ -2,7 +2,8 @@ package app.data.synonym.article;
 
 import static org.junit.Assert.assertEquals;
 
-import com.blankj.utilcode.util.Utils;
+
+import com.valsavia.specialword.TestApp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -10,9 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 
-import app.data.synonym.article.db.DaoHelper;
 
 /** Saving a library before any other exists (the synonyms database not copied yet). */
 @RunWith(RobolectricTestRunner.class)
@@ -20,10 +19,7 @@ public class SynonymManagerTest {
 
     @Before
     public void setUp() throws Exception {
-        Utils.init(RuntimeEnvironment.getApplication());
-        Field instance = DaoHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        TestApp.reset();
         RuntimeEnvironment.getApplication().deleteDatabase("synonyms.db");
     }
 

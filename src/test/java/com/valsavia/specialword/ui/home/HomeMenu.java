@@ -12,31 +12,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
+import com.valsavia.specialword.TestApp;
 import com.valsavia.specialword.ui.MainActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
-import app.data.synonym.article.db.DaoHelper;
-import app.data.synonym.article.db.DbManager;
 
 /** Test helper: opens a home-tab tool as a user does, by tapping its menu entry. */
 final class HomeMenu {
     private HomeMenu() {
     }
 
-    /** Points the process-wide holders at this test's application (see DatabaseRoundTripTest). */
     static void reset() throws Exception {
-        Utils.init(RuntimeEnvironment.getApplication());
-        for (Class<?> holder : new Class<?>[]{DbManager.class, DaoHelper.class}) {
-            Field instance = holder.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
+        TestApp.reset();
     }
 
     /** Taps the menu entry titled {@code title} on the home tab and returns the started intent. */
