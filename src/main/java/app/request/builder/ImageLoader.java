@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * A small fluent image loader over Glide: ImageLoader.with(context).load(source)…into(view), and
@@ -111,10 +113,20 @@ public class ImageLoader {
         if (strategy != null) {
             request = request.diskCacheStrategy(strategy);
         }
+        if (source instanceof Integer) {
+            // The app's own art is decoded at its size at once, not when the view is first laid
+            // out: a load left waiting on a hidden view would later cover what the screen sets.
+            request = request.override(Target.SIZE_ORIGINAL);
+        }
         if (scaleType != null) {
             view.setScaleType(scaleType);
             if (scaleType == ImageView.ScaleType.CENTER_CROP) {
-                request = request.centerCrop();
+                // The crop is made at the size the view has after its next layout, not at the one
+                // it has now: a screen that resizes the view right before loading (PicWallActivity's
+                // layouts) gets a picture of the new size, filling the view exactly.
+                view.requestLayout();
+                request.centerCrop().into(new DrawableImageViewTarget(view).waitForLayout());
+                return;
             }
         }
         request.into(view);

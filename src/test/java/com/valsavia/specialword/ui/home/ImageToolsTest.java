@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -38,6 +39,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.core.base.config.DaoManager;
+import app.data.synonym.article.Logger;
 
 /**
  * The home tab's image tools, each opened from its menu entry: the picker's result is handed in
@@ -53,6 +55,13 @@ public class ImageToolsTest {
         HomeMenu.reset();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The folders are fixed when DaoManager is first loaded, so earlier tests' files are there.
+        File[] dirs = new File(DaoManager.ROOT_DIR).listFiles();
+        for (File dir : dirs == null ? new File[0] : dirs) {
+            for (File file : dir.isDirectory() ? dir.listFiles() : new File[0]) {
+                file.delete();
+            }
+        }
     }
 
     @Test
@@ -99,6 +108,35 @@ public class ImageToolsTest {
             assertTrue(piece.getWidth() == 600 || piece.getWidth() == 200 && piece.getHeight() == 200);
         }
         assertEquals(1, big);
+    }
+
+    @Test
+    public void picWallExportsTheLayoutPictureAfterAnotherLayoutWasShown() throws Exception {
+        PicWallActivity activity = open(PicWallActivity.class, "QQ照片墙", "#ffd2bd");
+        RecyclerView strip = activity.binding.recyclerView;
+        strip.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        strip.layout(0, 0, 4000, 400);
+        activity.binding.tvImport.performClick();
+        pickInDialog(picture(400, 200));
+        strip.findViewHolderForAdapterPosition(2).itemView.performClick();
+        activity.binding.tvImport.performClick();
+        pickInDialog(picture(300, 300));
+        strip.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(HomeMenu.await(() -> activity.binding.imageView.getDrawable().getIntrinsicWidth()
+                > activity.binding.imageView.getDrawable().getIntrinsicHeight()));
+
+        activity.binding.tvExport.performClick();
+        // Layout 0: the left and the right half of the 400x200 picture, with its colours.
+        List<Integer> reds = new ArrayList<>();
+        for (Bitmap piece : awaitPieces(DaoManager.PHOTO_WALL_DIR, 2)) {
+            int centre = piece.getPixel(piece.getWidth() / 2, piece.getHeight() / 2);
+            assertEquals(127, Color.green(centre), 20);
+            reds.add(Color.red(centre));
+        }
+        reds.sort(null);
+        assertEquals(63, reds.get(0), 20);
+        assertEquals(191, reds.get(1), 20);
     }
 
     @Test
@@ -169,6 +207,13 @@ public class ImageToolsTest {
         assertTrue(HomeMenu.await(() -> activity.binding.imageView.getVisibility() == View.VISIBLE));
         assertEquals("重新制作", activity.binding.tvImport.getText().toString());
         assertTrue(activity.binding.tvExport.isEnabled());
+        // The preview keeps the merged picture once it is laid out and drawn.
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            HomeMenu.idle();
+        }
+        Bitmap shown = ((BitmapDrawable) activity.binding.imageView.getDrawable()).getBitmap();
+        assertTrue(shown.sameAs(Logger.mergeBitmaps(activity.frontPath, activity.behindPath)));
 
         activity.binding.imageView.performClick();
         assertEquals(Color.BLACK, ((ColorDrawable) activity.binding.imageView.getBackground()).getColor());
