@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.TextPaint;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -158,9 +157,8 @@ public class WordAlignTextView extends TextView {
         // 能绘制文字的区域宽度
         int maxLineWidth = rightX - textStartX;
         String text = getText().toString();
-        // When this is skipped, textChars and charsPerLine keep the values from the last measured
-        // text.
-        if(!TextUtils.isEmpty(text) && justifyEnabled) {
+        // An empty text is measured too, so it leaves no characters and draws an empty page.
+        if(justifyEnabled) {
             // 用来测量字宽，辅助计算排版
             TextPaint paintForMeasureText = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             paintForMeasureText.density = getResources().getDisplayMetrics().density;

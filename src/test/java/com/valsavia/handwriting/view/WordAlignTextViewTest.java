@@ -44,6 +44,18 @@ public class WordAlignTextViewTest {
     }
 
     @Test
+    public void emptiedTextDrawsOneEmptyPage() {
+        WordAlignTextView view = page(200, 1000, 2);
+        view.setText("一\n二\n三\n四\n五");
+        view.measureLayout();
+        view.setText("");
+        view.measureLayout();
+
+        assertEquals("", String.join("", view.lineList));
+        assertEquals(0, view.getMaxPage());
+    }
+
+    @Test
     public void zeroWidthOrZeroLinesPerPageMeasureWithoutFailing() {
         WordAlignTextView view = page(0, 0, 18);
         view.setText("手写");
