@@ -43,6 +43,14 @@ def record(kind, params):
         f.write(json.dumps({"time": int(time.time()), "params": params}, ensure_ascii=False) + "\n")
 
 
+def records(kind):
+    path = os.path.join(RECORDS, kind + ".jsonl")
+    if not os.path.isfile(path):
+        return []
+    with open(path, encoding="utf-8") as f:
+        return [json.loads(line) for line in f if line.strip()]
+
+
 def read_json(*parts):
     with open(os.path.join(ROOT, *parts), encoding="utf-8") as f:
         return json.load(f)
@@ -56,8 +64,13 @@ def mta(path, params):
         record("feedback", params)
         return result(200, json.dumps(params, ensure_ascii=False))
     if path == "/mta/feedback/news":
+        # the feedback this device sent (matched by xmb_imei), newest first; no replies are written
         size = int(params.get("size") or 10)
-        return result(200, json.dumps(read_json("mta", "feedback_news.json")[:size], ensure_ascii=False))
+        device = params.get("xmb_imei")
+        news = [{"id": n, "content": r["params"].get("content"), "reply": "",
+                 "create_time": time.strftime("%Y-%m-%d %H:%M:%S", time.localtime(r["time"]))}
+                for n, r in enumerate(records("feedback"), 1) if device and r["params"].get("xmb_imei") == device]
+        return result(200, json.dumps(news[::-1][:size], ensure_ascii=False))
     if path == "/mta/config":
         configs = read_json("mta", "online_config.json")
         key = params.get("app_key")

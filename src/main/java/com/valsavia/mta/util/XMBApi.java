@@ -94,6 +94,8 @@ public class XMBApi {
         if(!EnableGate.isEnabled()){
             return;
         }
+        // The device id goes with each feedback; the reply query asks by the same id.
+        map.put(XMBSign.Cjs.xmb_imei.name(), CacheStore.getImei());
         String data = XMBSign.buildUrlData(map);
         XMBOkHttp.doGet(Urls.URL_MTA_FEEDBACK + URL_DATA_HEAD + data, new Callback() {
             @Override
@@ -242,6 +244,7 @@ public class XMBApi {
             Map<String, String> map = new HashMap<>();
             // size is sent as its decimal string, e.g. 10 becomes "10".
             map.put(XMBSign.Cjs.size.name(), "" + size);
+            map.put(XMBSign.Cjs.xmb_imei.name(), CacheStore.getImei());
             //加密设置参数
             String data = XMBSign.buildUrlData(map);
             String url = Urls.URL_MTA_QUERY_FEEDBACK_NEWS + URL_DATA_HEAD + data;

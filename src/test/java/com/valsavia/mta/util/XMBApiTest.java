@@ -3,6 +3,7 @@ package com.valsavia.mta.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonArray;
 import com.google.gson.reflect.TypeToken;
 import com.normedex.sdk.ui.vo.FeedBackBean;
 import com.valsavia.mta.vo.OnlineConfigBean;
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
@@ -58,6 +60,21 @@ public class XMBApiTest {
         CompletableFuture<ArrayList<FeedBackBean>> news = new CompletableFuture<>();
         XMBApi.queryFeedback(into(news), 1);
         assertEquals(1, news.get(10, TimeUnit.SECONDS).size());
+    }
+
+    @Test
+    public void feedbackQueryAnswersThisDevicesFeedbackNewestFirst() throws Exception {
+        for (String text : new String[]{"第一条反馈", "第二条反馈"}) {
+            CompletableFuture<ResultBean> sent = new CompletableFuture<>();
+            XMBApi.sendFeedback(into(sent), new HashMap<>(Collections.singletonMap("content", text)));
+            sent.get(10, TimeUnit.SECONDS);
+        }
+        CompletableFuture<ArrayList<FeedBackBean>> news = new CompletableFuture<>();
+        XMBApi.queryFeedback(into(news), 2);
+        JsonArray list = XMBGson.getGson().toJsonTree(news.get(10, TimeUnit.SECONDS)).getAsJsonArray();
+        assertEquals(2, list.size());
+        assertEquals("第二条反馈", list.get(0).getAsJsonObject().get("content").getAsString());
+        assertEquals("第一条反馈", list.get(1).getAsJsonObject().get("content").getAsString());
     }
 
     @Test
