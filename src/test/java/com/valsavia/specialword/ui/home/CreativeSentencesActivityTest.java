@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.data.synonym.article.db.DbManager;
 import app.support.util.clipboard.ClipboardHelper;
 
-/** 黛玉体 opens the sentence tabs on the second tab, each tab's sentences as cards. */
+/** 黛玉体 opens the sentence tabs on its own tab (the second), its sentences as cards. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreativeSentencesActivityTest {
@@ -32,13 +32,13 @@ public class CreativeSentencesActivityTest {
     }
 
     @Test
-    public void daiyuEntryOpensTheSecondTabWithItsCards() throws Exception {
+    public void daiyuEntryOpensTheDaiyuTabWithItsSentences() throws Exception {
         CreativeSentencesActivity activity = HomeMenu.open(CreativeSentencesActivity.class, "黛玉体");
         assertTrue(HomeMenu.await(() -> activity.binding.viewPager.getAdapter() != null));
         assertEquals(1, activity.binding.viewPager.getCurrentItem());
+        assertEquals("黛玉体", activity.binding.viewPager.getAdapter().getPageTitle(1));
         SentenceTabJsonBean tab = DbManager.getInstance().getDaoSession().getSentenceTabJsonBeanDao()
-                .queryBuilder().orderAsc(SentenceTabJsonBeanDao.Properties.Id).list().get(1);
-        assertEquals(tab.getTabName(), activity.binding.viewPager.getAdapter().getPageTitle(1));
+                .queryBuilder().where(SentenceTabJsonBeanDao.Properties.TabName.eq("黛玉体")).unique();
 
         View page = activity.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + activity.binding.viewPager.getId() + ":1").getView();
