@@ -83,10 +83,7 @@ public class ImageToolsTest {
     @Test
     public void picWallCropsToTheChosenLayoutAndExportsItsPieces() throws Exception {
         PicWallActivity activity = open(PicWallActivity.class, "QQ照片墙", "#ffd2bd");
-        RecyclerView strip = activity.binding.recyclerView;
-        strip.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        strip.layout(0, 0, 4000, 400);
+        RecyclerView strip = laidOut(activity.binding.recyclerView);
         strip.findViewHolderForAdapterPosition(5).itemView.performClick();
         assertEquals(5, activity.binding.gridView.getType());
         assertEquals(View.VISIBLE, activity.binding.selectV6.getVisibility());
@@ -113,10 +110,7 @@ public class ImageToolsTest {
     @Test
     public void picWallExportsTheLayoutPictureAfterAnotherLayoutWasShown() throws Exception {
         PicWallActivity activity = open(PicWallActivity.class, "QQ照片墙", "#ffd2bd");
-        RecyclerView strip = activity.binding.recyclerView;
-        strip.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        strip.layout(0, 0, 4000, 400);
+        RecyclerView strip = laidOut(activity.binding.recyclerView);
         activity.binding.tvImport.performClick();
         pickInDialog(picture(400, 200));
         strip.findViewHolderForAdapterPosition(2).itemView.performClick();
@@ -144,10 +138,7 @@ public class ImageToolsTest {
         ShapePicActivity activity = open(ShapePicActivity.class, "图形切图", "#bdf3ff");
         assertTrue(HomeMenu.await(() -> activity.shapeDelegate.getData().size() == 27));
 
-        RecyclerView shapes = activity.binding.recyclerView;
-        shapes.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        shapes.layout(0, 0, 4000, 4000);
+        RecyclerView shapes = laidOut(activity.binding.recyclerView);
         shapes.findViewHolderForAdapterPosition(3).itemView.performClick();
         assertEquals(R.drawable.fl, activity.binding.svgShapeView.maskResId);
 
@@ -238,6 +229,14 @@ public class ImageToolsTest {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         HomeMenu.idle();
         return activity;
+    }
+
+    /** Lays out every item of a strip, not only those that fit on the test screen. */
+    private static RecyclerView laidOut(RecyclerView strip) {
+        strip.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        strip.layout(0, 0, 4000, 4000);
+        return strip;
     }
 
     /** Taps the pick dialog's gallery button; the picker then hands back the picture, cropped. */
