@@ -122,8 +122,8 @@ public class ImageLoader {
             view.setScaleType(scaleType);
             if (scaleType == ImageView.ScaleType.CENTER_CROP) {
                 // The crop is made at the size the view has after its next layout, not at the one
-                // it has now: a screen that resizes the view right before loading (PicWallActivity's
-                // layouts) gets a picture of the new size, filling the view exactly.
+                // it has now: a screen that resizes the view right before loading (the photo
+                // wall's layouts) gets a picture of the new size, filling the view exactly.
                 view.requestLayout();
                 request.centerCrop().into(new DrawableImageViewTarget(view).waitForLayout());
                 return;
