@@ -1,33 +1,27 @@
 package app.cache.device;
 
 import android.annotation.TargetApi;
-import android.os.Build;
 
 import java.security.SecureRandom;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
-import javax.crypto.KeyGenerator;
-import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 @TargetApi(4)
 public class CryptoUtils {
 
-    // Derives a 128-bit AES key from the password by seeding SHA1PRNG with it
-    public static byte[] generateKey(byte[] password) throws Exception {
-        KeyGenerator kgen = KeyGenerator.getInstance("AES");
-        SecureRandom sr = null;
+    public static final int SALT_LENGTH = 16;
+    public static final int IV_LENGTH = 12;
 
-        if (Build.VERSION.SDK_INT >= 17) {
-            sr = SecureRandom.getInstance("SHA1PRNG", "Crypto");
-        } else {
-            sr = SecureRandom.getInstance("SHA1PRNG");
-        }
-
-        sr.setSeed(password);
-        kgen.init(128, sr);
-        SecretKey skey = kgen.generateKey();
-        byte[] raw = skey.getEncoded();
+    // Derives a 128-bit AES key from the password and salt with PBKDF2 (HMAC-SHA1, 10000 rounds)
+    public static byte[] generateKey(byte[] password, byte[] salt) throws Exception {
+        SecretKeyFactory factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
+        PBEKeySpec spec = new PBEKeySpec(new String(password, "UTF-8").toCharArray(), salt, 10000, 128);
+        byte[] raw = factory.generateSecret(spec).getEncoded();
         return raw;
     }
 
@@ -36,11 +30,12 @@ public class CryptoUtils {
         buf.append("0123456789ABCDEF".charAt(b & 0xf));
     }
 
+    // encrypted is the IV followed by the AES-GCM ciphertext, as encrypt writes it
     public static byte[] decrypt(byte[] raw, byte[] encrypted) throws Exception {
         SecretKeySpec skeySpec = new SecretKeySpec(raw, "AES");
-        Cipher cipher = Cipher.getInstance("AES");
-        cipher.init(Cipher.DECRYPT_MODE, skeySpec);
-        byte[] decrypted = cipher.doFinal(encrypted);
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(Cipher.DECRYPT_MODE, skeySpec, new GCMParameterSpec(128, encrypted, 0, IV_LENGTH));
+        byte[] decrypted = cipher.doFinal(encrypted, IV_LENGTH, encrypted.length - IV_LENGTH);
         return decrypted;
 
     }
@@ -49,9 +44,14 @@ public class CryptoUtils {
         if (raw == null || encryptData == null) return null;
 
         SecretKeySpec skeySpec = new SecretKeySpec(raw, "AES");
-        Cipher cipher = Cipher.getInstance("AES");
-        cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
-        byte[] encrypted = cipher.doFinal(encryptData);
+        byte[] iv = new byte[IV_LENGTH];
+        new SecureRandom().nextBytes(iv);
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new GCMParameterSpec(128, iv));
+        byte[] sealed = cipher.doFinal(encryptData);
+        // a fresh random IV each time, written in front of the ciphertext
+        byte[] encrypted = Arrays.copyOf(iv, IV_LENGTH + sealed.length);
+        System.arraycopy(sealed, 0, encrypted, IV_LENGTH, sealed.length);
         return encrypted;
     }
 
@@ -69,8 +69,10 @@ public class CryptoUtils {
 
     public static String decryptHex(String password, String encrypted) throws Exception {
         if (password != null && !"".equals(password) && encrypted != null && !"".equals(encrypted)) {
-            byte[] key = generateKey(password.getBytes());
-            byte[] encryptedBytes = hexToBytes(encrypted);
+            // the salt stands in front of the IV and ciphertext
+            byte[] saltAndData = hexToBytes(encrypted);
+            byte[] key = generateKey(password.getBytes(), Arrays.copyOf(saltAndData, SALT_LENGTH));
+            byte[] encryptedBytes = Arrays.copyOfRange(saltAndData, SALT_LENGTH, saltAndData.length);
             byte[] orignalData = decrypt(key, encryptedBytes);
             return new String(orignalData);
         } else {
@@ -89,9 +91,11 @@ public class CryptoUtils {
 
 
     public static String encryptToHex(String password, String data) throws Exception {
-        byte[] key = generateKey(password.getBytes());
+        byte[] salt = new byte[SALT_LENGTH];
+        new SecureRandom().nextBytes(salt);
+        byte[] key = generateKey(password.getBytes(), salt);
         byte[] encrypted = encrypt(key, data.getBytes());
-        String encryptedStr = bytesToHex(encrypted);
+        String encryptedStr = bytesToHex(salt) + bytesToHex(encrypted);
         return encryptedStr;
     }
 }

@@ -67,7 +67,8 @@ public class QueryBuilder {
             calendarEnd.set(Calendar.MINUTE, 0);
             calendarEnd.set(Calendar.SECOND, 0);
             calendarEnd.set(Calendar.MILLISECOND, 0);
-            withoutTime = (calendarEnd.getTime().getTime() - calendarStart.getTime().getTime()) / 1000 / 3600 / 24;
+            // Rounded, since a daylight-saving change makes a span of whole days an hour short or long
+            withoutTime = Math.round((calendarEnd.getTime().getTime() - calendarStart.getTime().getTime()) / (1000.0 * 3600 * 24));
         } catch (Exception e) {
             e.printStackTrace();
         }
