@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.android.OpenMtaSDK.R;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.normedex.sdk.ui.BaseUtils;
 import com.normedex.sdk.utils.Spu;
 import com.normedex.vvv.utils.AdSwitchUtils;
@@ -63,9 +64,10 @@ public class EnableGate {
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
             // NEW_TASK is needed when the context is not an Activity. Launch failures are
-            // swallowed.
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+            // swallowed. Android 7+ refuses a file:// URI: the file goes out through the
+            // app's file provider, readable by the installer.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.setDataAndType(UriUtils.file2Uri(file), "application/vnd.android.package-archive");
             BaseUtils.startActivity(context, intent);
         } catch (Exception ignored) {
         }
@@ -102,9 +104,11 @@ public class EnableGate {
             }
         } catch (Exception e) {
         }
-        // This parse sits outside the try, so a failure here reaches the caller.
-        ta = TextUtils.isEmpty(releaseDate) ? -1 : Integer.parseInt(QueryBuilder.reformatDate(releaseDate, "yyyy"));
-        // A year outside 2018..4999, or an empty date, yields the fixed fallback date instead.
+        try {
+            ta = TextUtils.isEmpty(releaseDate) ? -1 : Integer.parseInt(QueryBuilder.reformatDate(releaseDate, "yyyy"));
+        } catch (Exception e) {
+        }
+        // A year outside 2018..4999, or an empty or unreadable date, yields the fixed fallback date instead.
         return isValidYear(ta) ? releaseDate : "2066/06/06";
     }
 
