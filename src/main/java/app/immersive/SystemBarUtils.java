@@ -60,9 +60,9 @@ public class SystemBarUtils {
         int displayHeight = displayMetrics.heightPixels;
         int displayWidth = displayMetrics.widthPixels;
 
-        // A navigation bar is assumed when the real display size differs from the usable size, or
-        // when a nonzero bar height is reported. For example, 1080x1920 real against 1080x1794
-        // usable gives true.
-        return (realWidth - displayWidth != 0) || (realHeight - displayHeight != 0) || getNavigationBarHeight(context) != 0;
+        // A navigation bar is assumed when the real display size differs from the usable size (the
+        // bar height dimension is defined on devices without a bar too). For example, 1080x1920
+        // real against 1080x1794 usable gives true.
+        return (realWidth - displayWidth != 0) || (realHeight - displayHeight != 0);
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import app.data.synonym.article.LibrarySyncHelper;
@@ -112,5 +114,18 @@ public class WordsReplaceLibraryActivityTest {
         assertTrue(HomeMenu.await(() -> libraries.delegate.getData().size() == 2));
         assertEquals("", SynonymManager.getInstance().exportLibraryText(3));
         assertTrue(LibrarySyncHelper.loadSynonymLibraries().isEmpty());
+    }
+
+    @Test
+    public void keyboardLiftsTheEditorBarByItsOwnHeight() {
+        OrderBeanV2.setPaidForTest(true);
+        WordsReplaceLibraryActivity libraries = openLibraries();
+        libraries.binding.clAdd.performClick();
+        WordsReplaceLibraryDetailActivity detail = Robolectric.buildActivity(WordsReplaceLibraryDetailActivity.class,
+                shadowOf(libraries).getNextStartedActivity()).setup().get();
+        detail.onScroll(300, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // The test screen has no navigation bar: the bar sits right on the keyboard.
+        assertEquals(-300f, detail.binding.clBottom.getTranslationY(), 0f);
     }
 }
