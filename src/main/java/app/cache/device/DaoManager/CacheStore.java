@@ -44,7 +44,8 @@ public class CacheStore {
                     // getCachedAd passes rebind=false, so the fallback gets no fallback of its own
                     // and the lookup does not recurse.
                     value = getCachedAd(nextAd);
-                    if (value != null)
+                    // getCachedAd answers a DefaultAd when this type has no cached ad: look further
+                    if (value != null && !(value instanceof ZzAdUtils.DefaultAd))
                         return value;
                 }
             }
@@ -85,7 +86,7 @@ public class CacheStore {
                     ex.printStackTrace();
                 }
             }
-            return ad == null ? new ZzAdUtils.DefaultAd() : ad;
+            return currentAd == null ? new ZzAdUtils.DefaultAd() : currentAd;
         }
         return currentAd;
     }
