@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.cazaea.sweetalert.SweetAlertDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.common.ACache.Utils2.AppContext;
@@ -51,7 +52,7 @@ public class PermissionHelper {
 
     public static void showRationaleDialog(Activity activity, String title, String msg, String okText, String cancelText, String[] permissions, PermissionHelper.EnableGate listener) {
         if ((dialog != null) && dialog.isShowing()) {
-            dialog.hide();
+            dialog.dismiss();
             dialog = null;
         }
 
@@ -118,7 +119,7 @@ public class PermissionHelper {
             }
 
             @Override
-            public void onDenied(List<String> deniedForever, boolean hasOneMissinIfNeed) {
+            public void onDenied(List<String> denied, boolean hasOneMissinIfNeed) {
                 // 记录权限拒绝永久拒绝状态
                 cacheChecks(activity, permissions);
                 if (askInRationale && isPermanentlyDenied(permissions)) {
@@ -127,7 +128,11 @@ public class PermissionHelper {
                     PermissionRequest.requestAgain(activity, permissions);
                 } else {
                     if (listener != null) {
-                        listener.onDenied(deniedForever, deniedForever);
+                        List<String> deniedForever = new ArrayList<>();
+                        for (String permission : denied) {
+                            if (PermissionRequest.check(activity, permission)) deniedForever.add(permission);
+                        }
+                        listener.onDenied(deniedForever, denied);
                     }
                 }
             }

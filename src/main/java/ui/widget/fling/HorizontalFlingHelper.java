@@ -11,7 +11,7 @@ public class HorizontalFlingHelper extends ViewFlingHelper {
             velocityTracker = VelocityTracker.obtain();
         }
 
-        int action = e.getAction();
+        int action = e.getActionMasked();
         int index = e.getActionIndex();
         boolean eventAddedToVelocityTracker = false;
         // A copy is fed to the velocity tracker so the caller's event stays untouched; the copy is

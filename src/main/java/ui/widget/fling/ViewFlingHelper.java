@@ -122,6 +122,9 @@ public abstract class ViewFlingHelper {
                     performScroll(0, dy);
                     post();
                 }
+            } else {
+                // the fling has run its course
+                setScrollState(SCROLLSTATE_IDLE);
             }
             endRun();
         }

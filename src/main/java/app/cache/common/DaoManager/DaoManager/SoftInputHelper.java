@@ -5,15 +5,18 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import java.lang.ref.WeakReference;
+
 public class SoftInputHelper {
 
     public static SoftInputHelper instance;
-    public static Activity activity;
+    // weak, so that a destroyed activity is not kept
+    public static WeakReference<Activity> activity;
     public InputMethodManager imm;
 
     public SoftInputHelper() {
         try {
-            imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm = (InputMethodManager) activity.get().getSystemService(Context.INPUT_METHOD_SERVICE);
         } catch (Exception ignore) {
         }
     }
@@ -23,7 +26,7 @@ public class SoftInputHelper {
      * instance is built.
      */
     public static SoftInputHelper getInstance(Activity activity) {
-        SoftInputHelper.activity = activity;
+        SoftInputHelper.activity = new WeakReference<>(activity);
         if (instance == null) {
             instance = new SoftInputHelper();
         }
@@ -42,7 +45,7 @@ public class SoftInputHelper {
      */
     public void hideCurrent() {
         try {
-            hide(activity.getWindow().getCurrentFocus());
+            hide(activity.get().getWindow().getCurrentFocus());
         } catch (Exception ignore) {
         }
     }

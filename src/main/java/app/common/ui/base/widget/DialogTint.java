@@ -13,7 +13,7 @@ public class DialogTint {
      * Tints a fresh copy made from the constant state, so the drawable passed in stays untouched.
      */
     public static Drawable tint(Drawable drawable) {
-        Drawable newDrawable = drawable.getConstantState().newDrawable();
+        Drawable newDrawable = drawable.getConstantState().newDrawable().mutate();
         Drawable wrapedDrawable = DrawableCompat.wrap(newDrawable);
         DrawableCompat.setTintMode(wrapedDrawable, PorterDuff.Mode.DARKEN);
         DrawableCompat.setTint(wrapedDrawable, tintColor);
