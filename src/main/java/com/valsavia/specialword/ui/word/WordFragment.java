@@ -76,9 +76,9 @@ public class WordFragment extends BaseFragment<FragmentWordBinding> {
                     mBinding.ivClear.setVisibility(View.VISIBLE);
                     mBinding.ivCopy.setVisibility(View.GONE);
                 }
-                // mFragmentList is only assigned in initTab at the end of onViewCreated. No text
-                // change may fire before that.
-                for (Fragment fragment : mFragmentList) {
+                // The pages the pager holds: after the view is recreated it reuses the pages kept
+                // in the child fragment manager, not the new ones in mFragmentList.
+                for (Fragment fragment : getChildFragmentManager().getFragments()) {
                     if (fragment instanceof WordDataFragment) {
                         ((WordDataFragment) fragment).loadDbData(s.toString(), mIsDelete, mSearchChar);
                     }
@@ -113,8 +113,7 @@ public class WordFragment extends BaseFragment<FragmentWordBinding> {
             @NonNull
             @Override
             public Fragment getItem(int position) {
-                // An out-of-range position gets a new page that is not in mFragmentList, so it
-                // never receives loadDbData.
+                // An out-of-range position gets a new page that is not in mFragmentList.
                 if (mFragmentList.size() <= position) {
                     return WordDataFragment.getInstance(0);
                 }

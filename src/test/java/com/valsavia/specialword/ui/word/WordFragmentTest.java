@@ -122,6 +122,18 @@ public class WordFragmentTest {
     }
 
     @Test
+    public void pagesFollowTheInputAfterTheViewIsRecreated() throws Exception {
+        open();
+        awaitRows(1, "ｉ ｍｉｓｓ ｙｏｕ", "ⓘ ⓜⓘⓢⓢ ⓨⓞⓤ", "⒤ ⒨⒤⒮⒮ ⒴⒪⒰");
+        // Detaching destroys the view; the pages stay in the child fragment manager.
+        main.getSupportFragmentManager().beginTransaction().detach(word).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(word).commitNow();
+        assertTrue(TestApp.await(() -> page(1).getView() != null));
+        input().append("a");
+        awaitRows(1, "ａ", "ⓐ", "⒜");
+    }
+
+    @Test
     public void rowTapCopiesAndTheButtonsPasteClearAndAdd() throws Exception {
         open();
         awaitRows(0, "【很高兴认识你】", "『很·高·兴·认·识·你』");
