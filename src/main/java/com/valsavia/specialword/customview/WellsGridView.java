@@ -110,9 +110,9 @@ public class WellsGridView extends View {
                 break;
             case MeasureSpec.AT_MOST://相当于wrap_content
             case MeasureSpec.UNSPECIFIED:
-                // wrap_content gives 50dp capped by the parent's limit. An UNSPECIFIED spec of
-                // size 0 gives 0.
-                result = Math.min(defaultSize, specSize);
+                // wrap_content gives 50dp capped by the parent's limit; an UNSPECIFIED spec has
+                // no limit.
+                result = specMode == MeasureSpec.UNSPECIFIED ? defaultSize : Math.min(defaultSize, specSize);
                 break;
         }
         return result;
