@@ -148,7 +148,7 @@ public class SVGParser
 				String[] components = rawDeclaration.split(":");
 				if (components.length == 2)
 				{
-					this.declarations.put(components[0], components[1]);
+					this.declarations.put(components[0].trim(), components[1].trim());
 				}
 			}
 		}
