@@ -304,12 +304,13 @@ public class PicWallGridView extends View {
         if (!highlighted) {
             linePaint.setColor(Color.WHITE);
             borderPaint.setColor(Color.WHITE);
-            // Re-measuring picks up the new type, so cellSize, the height and the lines are
-            // recomputed on the next layout.
-            requestLayout();
         } else {
             linePaint.setColor(Color.BLACK);
             borderPaint.setColor(Color.BLACK);
         }
+        // Re-measuring picks up the new type, so cellSize, the height and the lines are
+        // recomputed on the next layout; the redraw shows the new colours.
+        requestLayout();
+        invalidate();
     }
 }

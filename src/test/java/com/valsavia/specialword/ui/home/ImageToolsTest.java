@@ -19,6 +19,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.aiwenzhangshengchen.R;
+import com.valsavia.specialword.customview.PicWallGridView;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -131,6 +132,21 @@ public class ImageToolsTest {
         reds.sort(null);
         assertEquals(63, reds.get(0), 20);
         assertEquals(191, reds.get(1), 20);
+    }
+
+    @Test
+    public void picWallStripDrawsEachLayoutInAReusedItem() throws Exception {
+        PicWallActivity activity = open(PicWallActivity.class, "QQ照片墙", "#ffd2bd");
+        RecyclerView strip = laidOut(activity.binding.recyclerView);
+        int item = strip.getChildAt(0).getWidth();
+        strip.measure(View.MeasureSpec.makeMeasureSpec(item * 2, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        strip.layout(0, 0, item * 2, 4000);
+        // Scrolling to the end binds the last layouts to the items of the first.
+        strip.scrollBy(item * 6, 0);
+        PicWallGridView grid = strip.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.jy);
+        assertEquals(7, grid.getType());
+        assertEquals(5, grid.lines.size());
     }
 
     @Test
