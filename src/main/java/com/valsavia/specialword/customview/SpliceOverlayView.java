@@ -126,6 +126,7 @@ public class SpliceOverlayView extends View {
         this.bitmaps.addAll(bitmapDrawlables);
         computeLayout(bitmapDrawlables);
         requestLayout();
+        invalidate();
     }
 
     public final void init(final Context context) {

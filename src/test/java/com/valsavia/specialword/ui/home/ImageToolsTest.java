@@ -197,6 +197,21 @@ public class ImageToolsTest {
     }
 
     @Test
+    public void moviePicRedrawsANewSetOfTheSameSize() throws Exception {
+        MoviePicActivity activity = open(MoviePicActivity.class, "台词拼接", "#FDD7AA");
+        Thread.sleep(850);
+        activity.binding.tvImport.performClick();
+        HomeMenu.idle();
+        PictureSelectionConfig.listener.onResult(Arrays.asList(media(picture(300, 200)), media(picture(300, 200))));
+        assertTrue(HomeMenu.await(() -> activity.binding.spliceView.getBitmaps().size() == 2));
+        Object first = activity.binding.spliceView.getBitmaps().get(0);
+        shadowOf(activity.binding.spliceView).clearWasInvalidated();
+        PictureSelectionConfig.listener.onResult(Arrays.asList(media(picture(300, 200)), media(picture(300, 200))));
+        assertTrue(HomeMenu.await(() -> activity.binding.spliceView.getBitmaps().get(0) != first));
+        assertTrue(shadowOf(activity.binding.spliceView).wasInvalidated());
+    }
+
+    @Test
     public void hidePicMergesPreviewsTogglesBackgroundAndExportsPng() throws Exception {
         HidePicActivity activity = open(HidePicActivity.class, "QQ隐藏图", "#E6E6FA");
         assertFalse(activity.binding.tvExport.isEnabled());
