@@ -129,6 +129,7 @@ public class WordFragmentTest {
         main.getSupportFragmentManager().beginTransaction().detach(word).commitNow();
         main.getSupportFragmentManager().beginTransaction().attach(word).commitNow();
         assertTrue(TestApp.await(() -> page(1).getView() != null));
+        awaitRows(1, "ｉ ｍｉｓｓ ｙｏｕ", "ⓘ ⓜⓘⓢⓢ ⓨⓞⓤ", "⒤ ⒨⒤⒮⒮ ⒴⒪⒰");
         input().append("a");
         awaitRows(1, "ａ", "ⓐ", "⒜");
     }
