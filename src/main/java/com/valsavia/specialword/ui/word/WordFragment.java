@@ -148,7 +148,7 @@ public class WordFragment extends BaseFragment<FragmentWordBinding> {
         mBinding.et.setText(ClipboardHelper.getText());
         mBinding.et.requestFocus();
 //        输入框光标放最后
-        mBinding.et.setSelection(mBinding.et.getText().toString().trim().length());
+        mBinding.et.setSelection(mBinding.et.getText().length());
     }
 
 }
