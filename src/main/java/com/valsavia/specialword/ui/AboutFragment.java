@@ -148,7 +148,7 @@ public class AboutFragment extends BaseFragmentV4 {
                     EnableGate.setVipEnabled(getContext(), true);
                     ToastUtils.showLong("open VIP 60min~");
                 }
-                return false;
+                return true;
             }
         });
 
