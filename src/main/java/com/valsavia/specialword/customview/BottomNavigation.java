@@ -279,6 +279,8 @@ public class BottomNavigation extends LinearLayout {
             transaction.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
+            // A failed switch leaves the tab views and curPosition as they were.
+            return;
         }
 
         int count = getChildCount();
