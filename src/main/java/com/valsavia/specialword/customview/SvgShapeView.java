@@ -98,6 +98,13 @@ public class SvgShapeView extends AppCompatImageView {
         super.invalidate();
     }
 
+    @Override
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // A resize does not go through invalidate, so the caches of the old size are dropped here.
+        invalidate();
+    }
+
     @SuppressLint("DrawAllocation")
     @Override
     public void onDraw(Canvas canvas) {
