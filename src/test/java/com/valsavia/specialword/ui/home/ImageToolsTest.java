@@ -19,6 +19,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.aiwenzhangshengchen.R;
+import com.valsavia.specialword.customview.PicWallGridView;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -134,6 +135,21 @@ public class ImageToolsTest {
     }
 
     @Test
+    public void picWallStripDrawsEachLayoutInAReusedItem() throws Exception {
+        PicWallActivity activity = open(PicWallActivity.class, "QQ照片墙", "#ffd2bd");
+        RecyclerView strip = laidOut(activity.binding.recyclerView);
+        int item = strip.getChildAt(0).getWidth();
+        strip.measure(View.MeasureSpec.makeMeasureSpec(item * 2, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        strip.layout(0, 0, item * 2, 4000);
+        // Scrolling to the end binds the last layouts to the items of the first.
+        strip.scrollBy(item * 6, 0);
+        PicWallGridView grid = strip.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.jy);
+        assertEquals(7, grid.getType());
+        assertEquals(5, grid.lines.size());
+    }
+
+    @Test
     public void shapePicExportsTheMaskedImageAsPieces() throws Exception {
         ShapePicActivity activity = open(ShapePicActivity.class, "图形切图", "#bdf3ff");
         assertTrue(HomeMenu.await(() -> activity.shapeDelegate.getData().size() == 27));
@@ -178,6 +194,21 @@ public class ImageToolsTest {
         Bitmap spliced = awaitPieces(DaoManager.LINES_DIR, 1).get(0);
         assertEquals(activity.binding.spliceView.width, spliced.getWidth());
         assertEquals(activity.binding.spliceView.height, spliced.getHeight());
+    }
+
+    @Test
+    public void moviePicRedrawsANewSetOfTheSameSize() throws Exception {
+        MoviePicActivity activity = open(MoviePicActivity.class, "台词拼接", "#FDD7AA");
+        Thread.sleep(850);
+        activity.binding.tvImport.performClick();
+        HomeMenu.idle();
+        PictureSelectionConfig.listener.onResult(Arrays.asList(media(picture(300, 200)), media(picture(300, 200))));
+        assertTrue(HomeMenu.await(() -> activity.binding.spliceView.getBitmaps().size() == 2));
+        Object first = activity.binding.spliceView.getBitmaps().get(0);
+        shadowOf(activity.binding.spliceView).clearWasInvalidated();
+        PictureSelectionConfig.listener.onResult(Arrays.asList(media(picture(300, 200)), media(picture(300, 200))));
+        assertTrue(HomeMenu.await(() -> activity.binding.spliceView.getBitmaps().get(0) != first));
+        assertTrue(shadowOf(activity.binding.spliceView).wasInvalidated());
     }
 
     @Test
