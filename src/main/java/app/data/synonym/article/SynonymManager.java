@@ -72,10 +72,6 @@ public class SynonymManager {
 
                     lineSb.append(synonymsBean.getValue());
 
-                    if (i == list.size() - 1) {
-                        appendLine(sb, lineSb);
-                    }
-
                 } else {
                     appendLine(sb, lineSb);
 
@@ -84,6 +80,9 @@ public class SynonymManager {
                 }
             }
 
+            if (i == list.size() - 1) {
+                appendLine(sb, lineSb);
+            }
 
         }
 

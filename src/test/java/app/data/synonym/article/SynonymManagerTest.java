@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 
 
 import com.valsavia.specialword.TestApp;
+import com.valsavia.specialword.bean.SynonymsBean;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import app.data.synonym.article.db.DaoHelper;
 
 
 
@@ -28,5 +31,11 @@ public class SynonymManagerTest {
         assertEquals(Integer.valueOf(-1), SynonymManager.getInstance().saveLibrary(null, "我的词库", 2, "甲乙,丙丁"));
         assertEquals(1, SynonymManager.getInstance().loadLibraries().get(0).getLibraryId());
         assertEquals("甲乙,丙丁", SynonymManager.getInstance().exportLibraryText(1));
+    }
+
+    @Test
+    public void libraryOfOneRowExportsThatRow() {
+        DaoHelper.getHelper().getDaoSession().getSynonymsBeanDao().insert(new SynonymsBean(1, "甲乙", "1", 2));
+        assertEquals("甲乙", SynonymManager.getInstance().exportLibraryText(1));
     }
 }
