@@ -295,6 +295,9 @@ public class SynonymManager {
         // This is a one-element array so that the anonymous callback can update it. It tracks how
         // far earlier replacements have moved later hit positions.
         final int[] offset = {0};
+        // End of the last replaced hit in content; hits come in order of their end, and one that
+        // starts before it overlaps a word already replaced and is left unchanged.
+        final int[] replacedEnd = {0};
 
         TextWatcherAdapter.matchSynonyms(content, synonymsBeans, new ValueObserver<List<AhoCorasickDoubleArrayTrie.Hit<String>>>() {
             @Override
@@ -303,7 +306,7 @@ public class SynonymManager {
 
 
                     // Hits shorter than two characters are left unchanged.
-                    if (TextUtils.isEmpty(match.value) || match.value.length() < 2)
+                    if (TextUtils.isEmpty(match.value) || match.value.length() < 2 || match.begin < replacedEnd[0])
                         continue;
 
                     String chosenWord = replaceWord(SynonymManager.this, match.value, synonymsLibraryBeans);
@@ -322,6 +325,7 @@ public class SynonymManager {
                     }
 
                     targetStr.replace(realStart, realEnd, chosenWord);
+                    replacedEnd[0] = match.end;
                     // Replacing a 2-character hit with a 4-character word moves every later hit 2
                     // characters to the right.
                     offset[0] += chosenWord.length() - match.value.length();

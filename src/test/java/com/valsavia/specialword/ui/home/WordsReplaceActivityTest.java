@@ -18,6 +18,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.Arrays;
 import java.util.List;
 
+import app.data.synonym.article.PinyinChecker;
+import app.data.synonym.article.SynonymManager;
+
 
 /** 文章伪原创: library chips from the shipped synonyms database; execute swaps in other words. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +50,18 @@ public class WordsReplaceActivityTest {
         List<String> group = Arrays.asList("这很关键", "这很要紧");
         assertTrue(activity.binding.etResult.getText().toString(),
                 group.contains(activity.binding.etResult.getText().toString()));
+    }
+
+    @Test
+    public void wordsThatOverlapAWordAlreadyReplacedStay() throws Exception {
+        PinyinChecker.copySynonymsDatabase(null);
+        SynonymManager.getInstance().saveLibrary(null, "我的词库", 5, "甲乙丙,戊\n乙丙丁,己");
+        WordsReplaceActivity activity = HomeMenu.open(WordsReplaceActivity.class, "文章伪原创");
+        assertTrue(HomeMenu.await(() -> activity.binding.flowlayout.getChildCount() == 4));
+        activity.binding.flowlayout.getChildAt(2).performClick();
+        activity.binding.etInput.setText("甲乙丙丁");
+        activity.binding.tvExecute.performClick();
+        assertTrue(HomeMenu.await(() -> activity.loadingDialog == null));
+        assertEquals("戊丁", activity.binding.etResult.getText().toString());
     }
 }
