@@ -296,7 +296,7 @@ public class WordsReplaceActivity extends BaseLightBarTxtActivity<ActivityWordsR
             return;
         }
 
-        // The loading view is dismissed in onSuccess.
+        // The loading view is dismissed in onSuccess or onFail.
         showLoading();
 
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
@@ -313,6 +313,13 @@ public class WordsReplaceActivity extends BaseLightBarTxtActivity<ActivityWordsR
                 // Saved only after a successful replace, so the next loadWords restores exactly
                 // the libraries used here.
                 LibrarySyncHelper.saveSynonymLibraries(selectedBeans);
+            }
+
+            @Override
+            public void onFail(Throwable t) {
+                super.onFail(t);
+                dismissLoading();
+                ToastUtils.showShort("替换失败！");
             }
         });
     }
