@@ -11,10 +11,12 @@ public class Logger {
   /**
    * Makes a mutable ARGB_8888 copy, shrunk to half the screen width with the aspect ratio kept.
    * Example: on a 1080 px screen, a 2160x1440 image becomes 540x360. Narrower images are returned
-   * unchanged.
+   * unchanged. Returns null when the file can't be decoded.
    */
   public static Bitmap decodeHalfWidth(String path) {
-    Bitmap bitmap = BitmapFactory.decodeFile(path).copy(Bitmap.Config.ARGB_8888, true);
+    Bitmap decoded = BitmapFactory.decodeFile(path);
+    if (decoded == null) return null;
+    Bitmap bitmap = decoded.copy(Bitmap.Config.ARGB_8888, true);
     int targetWidth = ScreenUtil.getScreenWidth() / 2; // 目标宽度
     return bitmap.getWidth() > targetWidth ?
         ImageProcessor.resize(bitmap, targetWidth, (int) ((float) targetWidth / bitmap.getWidth() * bitmap.getHeight())) : bitmap;
@@ -23,6 +25,7 @@ public class Logger {
   public static Bitmap mergeBitmaps(String criticPath, String articlePath) {
     Bitmap bitmap1 = decodeHalfWidth(criticPath);
     Bitmap bitmap2 = decodeHalfWidth(articlePath);
+    if (bitmap1 == null || bitmap2 == null) return null;
     // The larger bitmap by byte count is resized to the other's dimensions. Equal byte counts
     // leave both as decoded.
     if (bitmap1.getByteCount() > bitmap2.getByteCount()) {

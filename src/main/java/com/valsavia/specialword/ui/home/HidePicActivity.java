@@ -147,7 +147,8 @@ public class HidePicActivity extends BaseLightBarTxtActivity<ActivityHidePicBind
             return;
         }
 
-        // Every onSuccess path calls dismissLoading, including the null-result branch.
+        // Every onSuccess path calls dismissLoading, including the null-result branch, and so does
+        // onFail.
         showLoading();
 
         //把两张图片融合 生成一张图片
@@ -181,6 +182,13 @@ public class HidePicActivity extends BaseLightBarTxtActivity<ActivityHidePicBind
 
 
             }
+
+            @Override
+            public void onFail(Throwable t) {
+                super.onFail(t);
+                dismissLoading();
+                ToastUtils.showShort("制作失败！");
+            }
         });
 
     }
@@ -193,6 +201,8 @@ public class HidePicActivity extends BaseLightBarTxtActivity<ActivityHidePicBind
         binding.ivFront.setImageDrawable(null);
         binding.ivBehind.setImageDrawable(null);
         binding.tvExport.setEnabled(false);
+        frontPath = null;
+        behindPath = null;
     }
 
 
@@ -206,7 +216,7 @@ public class HidePicActivity extends BaseLightBarTxtActivity<ActivityHidePicBind
                 // The merge runs again from the stored paths instead of reusing the preview
                 // bitmap, so the saved file follows the current frontPath and behindPath.
                 Bitmap candidate = Logger.mergeBitmaps(frontPath, behindPath);
-                return ImageSaver.saveHiddenPng(candidate);
+                return candidate != null && ImageSaver.saveHiddenPng(candidate);
             }
 
             @Override
@@ -227,6 +237,13 @@ public class HidePicActivity extends BaseLightBarTxtActivity<ActivityHidePicBind
                     ToastUtils.showShort("保存失败！");
                 }
 
+            }
+
+            @Override
+            public void onFail(Throwable t) {
+                super.onFail(t);
+                dismissLoading();
+                ToastUtils.showShort("保存失败！");
             }
         });
 

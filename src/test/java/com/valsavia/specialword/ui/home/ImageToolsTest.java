@@ -3,6 +3,7 @@ package com.valsavia.specialword.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -220,6 +221,34 @@ public class ImageToolsTest {
         assertEquals(View.GONE, activity.binding.imageView.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.ivFrontAdd.getVisibility());
         assertFalse(activity.binding.tvExport.isEnabled());
+    }
+
+    @Test
+    public void hidePicEndsTheLoadingWhenAPictureIsGoneAndAsksAgainAfterARemake() throws Exception {
+        HidePicActivity activity = open(HidePicActivity.class, "QQ隐藏图", "#E6E6FA");
+        String front = picture(300, 400);
+        activity.binding.clFront.performClick();
+        pickInDialog(front);
+        activity.binding.clBehind.performClick();
+        pickInDialog(picture(300, 400));
+        new File(front).delete();
+        activity.binding.tvImport.performClick();
+        assertTrue(HomeMenu.await(() -> activity.loadingDialog == null));
+        assertEquals(View.GONE, activity.binding.imageView.getVisibility());
+
+        front = picture(300, 400);
+        activity.binding.clFront.performClick();
+        pickInDialog(front);
+        activity.binding.tvImport.performClick();
+        assertTrue(HomeMenu.await(() -> activity.binding.imageView.getVisibility() == View.VISIBLE));
+        new File(front).delete();
+        activity.binding.tvExport.performClick();
+        assertTrue(HomeMenu.await(() -> activity.loadingDialog == null));
+
+        // 重新制作 empties both slots, so 查看效果 asks for pictures and merges nothing.
+        activity.binding.tvImport.performClick();
+        activity.binding.tvImport.performClick();
+        assertNull(activity.loadingDialog);
     }
 
     /** Taps the entry on the home tab and opens the screen it starts with the entry's colour. */
