@@ -83,7 +83,7 @@ public class MoviePicActivity extends BaseLightBarTxtActivity<ActivityMoviePicBi
                     @Override
                     public Boolean doInBackground() {
                         // Capture and PNG saving happen in doInBackground. The UI is touched only
-                        // in onSuccess, which gets the saved-or-not flag.
+                        // in onSuccess, which gets the saved-or-not flag, and in onFail.
                         Bitmap bitmap = BitmapUtils.captureSpliceView(binding.spliceView);
                         return ImageSaver.saveConcatPng(bitmap);
                     }
@@ -106,6 +106,13 @@ public class MoviePicActivity extends BaseLightBarTxtActivity<ActivityMoviePicBi
                         } else {
                             ToastUtils.showShort("裁切失败！");
                         }
+                    }
+
+                    @Override
+                    public void onFail(Throwable t) {
+                        super.onFail(t);
+                        dismissLoading();
+                        ToastUtils.showShort("裁切失败！");
                     }
                 });
             }

@@ -207,7 +207,7 @@ public class PicWallActivity extends BaseLightBarTxtActivity<ActivityPicWallBind
             ToastUtils.showShort("请选择图片！");
             return;
         }
-        // The loading dialog is dismissed in onSuccess once the background task finishes.
+        // The loading dialog is dismissed in onSuccess or onFail once the background task finishes.
         showLoading();
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
@@ -235,6 +235,13 @@ public class PicWallActivity extends BaseLightBarTxtActivity<ActivityPicWallBind
                 } else {
                     ToastUtils.showShort("裁剪失败！");
                 }
+            }
+
+            @Override
+            public void onFail(Throwable t) {
+                super.onFail(t);
+                dismissLoading();
+                ToastUtils.showShort("裁剪失败！");
             }
         });
     }

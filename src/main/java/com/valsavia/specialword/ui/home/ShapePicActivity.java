@@ -114,7 +114,7 @@ public class ShapePicActivity extends BaseLightBarTxtActivity<ActivityShapePicBi
             return;
         }
 
-        // The loading indicator is only dismissed in onSuccess.
+        // The loading indicator is dismissed in onSuccess or onFail.
         showLoading();
 
         // Runs in the background: it takes the bitmap, splits it into 8 pieces and saves them. The
@@ -152,6 +152,13 @@ public class ShapePicActivity extends BaseLightBarTxtActivity<ActivityShapePicBi
                 } else {
                     ToastUtils.showShort("裁切失败！");
                 }
+            }
+
+            @Override
+            public void onFail(Throwable t) {
+                super.onFail(t);
+                dismissLoading();
+                ToastUtils.showShort("裁切失败！");
             }
         });
 
