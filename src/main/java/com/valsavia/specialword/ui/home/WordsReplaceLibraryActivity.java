@@ -138,6 +138,10 @@ public class WordsReplaceLibraryActivity extends BaseLightBarTxtActivity<Activit
             @Override
             public void onSuccess(Boolean result) {
                 dismissLoading();
+                if (!result) {
+                    MessageToast.makeError(context, "删除失败!").show();
+                    return;
+                }
                 MessageToast.makeText(context, "删除成功!").show();
                 // Other listeners learn the deleted id here, and this activity's own subscriber
                 // also reloads on it.

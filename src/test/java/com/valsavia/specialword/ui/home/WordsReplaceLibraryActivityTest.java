@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import app.data.synonym.article.LibrarySyncHelper;
 import app.data.synonym.article.PinyinChecker;
 import app.data.synonym.article.SynonymManager;
+import app.data.synonym.article.db.DaoHelper;
 
 /** The rewrite screen's libraries: adding is VIP-gated; a saved library is listed and deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,14 +104,35 @@ public class WordsReplaceLibraryActivityTest {
         ArrayList<SynonymsLibraryBean> chosen = new ArrayList<>();
         chosen.add(mine);
         LibrarySyncHelper.saveSynonymLibraries(chosen);
+        deleteThird(libraries);
+        assertTrue(HomeMenu.await(() -> libraries.delegate.getData().size() == 2));
+        assertEquals("", SynonymManager.getInstance().exportLibraryText(3));
+        assertTrue(LibrarySyncHelper.loadSynonymLibraries().isEmpty());
+    }
+
+    @Test
+    public void libraryThatCouldNotBeDeletedStaysChosen() throws Exception {
+        SynonymManager.getInstance().saveLibrary(null, "我的词库", 5, "甲乙,丙丁");
+        WordsReplaceLibraryActivity libraries = openLibraries();
+        ArrayList<SynonymsLibraryBean> chosen = new ArrayList<>();
+        chosen.add((SynonymsLibraryBean) libraries.delegate.getData().get(2));
+        LibrarySyncHelper.saveSynonymLibraries(chosen);
+        // The database refuses to delete the library.
+        DaoHelper.getHelper().getDaoSession().getDatabase().execSQL("CREATE TRIGGER keep BEFORE DELETE"
+                + " ON SYNONYMS_LIBRARY_BEAN BEGIN SELECT RAISE(ABORT, 'kept'); END");
+        deleteThird(libraries);
+        HomeMenu.idle();
+        assertTrue(HomeMenu.await(() -> libraries.loadingDialog == null));
+        assertEquals(1, LibrarySyncHelper.loadSynonymLibraries().size());
+    }
+
+    /** Taps the delete icon of the list's third library and confirms. */
+    private static void deleteThird(WordsReplaceLibraryActivity libraries) {
         RecyclerView list = libraries.findViewById(R.id.r1);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 2000);
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.kk).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(HomeMenu.await(() -> libraries.delegate.getData().size() == 2));
-        assertEquals("", SynonymManager.getInstance().exportLibraryText(3));
-        assertTrue(LibrarySyncHelper.loadSynonymLibraries().isEmpty());
     }
 }
