@@ -117,10 +117,10 @@ public class WordsReplaceLibraryDetailActivity extends BaseLightBarTxtActivity<A
                 binding.ivClearOrder.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
                 try {
                     Integer orderNum = Integer.parseInt(s.toString());
-                    // Any value below 2 is replaced with "2". setText fires this watcher again,
-                    // but 2 passes the check, so it doesn't loop. Selection 1 puts the cursor
-                    // after the single digit.
-                    if (orderNum < 2) {
+                    // Any value below 1 is replaced with "2"; 1 is left for a second digit and
+                    // refused by save. setText fires this watcher again, but 2 passes the check,
+                    // so it doesn't loop. Selection 1 puts the cursor after the single digit.
+                    if (orderNum < 1) {
                         ToastUtils.showShort("最小排序数字不能小于等于1");
                         binding.etOrder.setText("2");
                         binding.etOrder.setSelection(1);
@@ -278,13 +278,13 @@ public class WordsReplaceLibraryDetailActivity extends BaseLightBarTxtActivity<A
     }
 
     /**
-     * The builder starts from the trimmed text, but the selection indices point into the untrimmed
-     * text. If they fall outside the builder, the exception branch appends the text at the end
-     * instead. Example: cursor at 3 and inserting "," gives a cursor at 4.
+     * The text goes in at the cursor, or over the selection. If the indices fall outside the
+     * builder, the exception branch appends the text at the end instead. Example: cursor at 3 and
+     * inserting "," gives a cursor at 4.
      */
     public final void insertText(String text) {
         try {
-            StringBuilder stringBuilder = new StringBuilder(binding.etData.getText().toString().trim());
+            StringBuilder stringBuilder = new StringBuilder(binding.etData.getText().toString());
             int start = binding.etData.getSelectionStart();
             int end = binding.etData.getSelectionEnd();
             if (end == start) {
@@ -319,8 +319,8 @@ public class WordsReplaceLibraryDetailActivity extends BaseLightBarTxtActivity<A
     }
 
     /**
-     * Checks run in order (name, order, numeric order, data), and the first failure shows a toast
-     * and stops. library is null in add mode and is passed through as is.
+     * Checks run in order (name, order, numeric order, order above 1, data), and the first failure
+     * shows a toast and stops. library is null in add mode and is passed through as is.
      */
     public final void save() {
         String name = binding.etName.getText().toString().trim();
@@ -342,6 +342,10 @@ public class WordsReplaceLibraryDetailActivity extends BaseLightBarTxtActivity<A
         }
         if (orderNum == null) {
             ToastUtils.showShort("词库序号必须为纯数字");
+            return;
+        }
+        if (orderNum < 2) {
+            ToastUtils.showShort("最小排序数字不能小于等于1");
             return;
         }
         String data = binding.etData.getText().toString().trim();

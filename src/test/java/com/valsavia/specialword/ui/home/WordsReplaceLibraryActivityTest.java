@@ -77,7 +77,9 @@ public class WordsReplaceLibraryActivityTest {
                 .setup().get();
         assertEquals("添加词库", detail.binding.tvTitle.getText().toString());
         detail.binding.etName.setText("我的词库");
-        detail.binding.etOrder.setText("5");
+        detail.binding.etOrder.append("1");
+        detail.binding.etOrder.append("5");
+        assertEquals("15", detail.binding.etOrder.getText().toString());
         detail.binding.etData.setText("甲乙,丙丁\n戊己");
         detail.binding.tvExecute.performClick();
         for (int i = 0; i < 20; i++) {
