@@ -75,6 +75,7 @@ public abstract class JsonCallback<T> implements Callback {
             // Only 404 and 5xx count as request errors. Other codes, such as 401, still have their
             // body read and parsed.
             if (response.code() == 404 || response.code() >= 500) {
+                response.close();
                 ThreadUtils.runOnUiThread(() -> {
                     notifyRequestError();
                 });

@@ -317,8 +317,8 @@ public class PinyinChecker {
 
                 @Override
                 public void onGetSuccess(List<PhraseTabBean> result) {
-                    // Any exception here is printed and swallowed, and the callback then receives
-                    // nothing for this tab.
+                    // Any exception here is printed, and the callback then receives null as for a
+                    // failed request.
                     try {
                         if (result == null || result.size() == 0) {
                             if (callback != null) {
@@ -354,6 +354,9 @@ public class PinyinChecker {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (callback != null) {
+                            callback.onNext(null);
+                        }
                     }
                 }
             });
@@ -373,8 +376,7 @@ public class PinyinChecker {
 
             @Override
             public void onGetSuccess(List<SentenceTabJsonBean> result) {
-                // Any exception here is printed and swallowed, and loadCallback then receives
-                // nothing.
+                // Any exception here is printed, and loadCallback then receives false.
                 try {
                     if (result == null || result.size() == 0) {
                         if (loadCallback != null) {
@@ -397,6 +399,9 @@ public class PinyinChecker {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (loadCallback != null) {
+                        loadCallback.onNext(false);
+                    }
                 }
             }
         });
