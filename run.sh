@@ -5,5 +5,5 @@ set -eu
 cd "$(dirname "$0")"
 python3 stubs/server/server.py >/dev/null 2>&1 &
 SERVER=$!
-trap 'kill $SERVER 2>/dev/null' EXIT
+trap 'kill $SERVER 2>/dev/null || true' EXIT
 mvn -B -ntp test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false "$@"
