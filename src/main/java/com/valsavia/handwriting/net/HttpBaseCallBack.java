@@ -33,6 +33,7 @@ public abstract class HttpBaseCallBack<T> implements Callback {
             // Only 404 and 5xx stop here; other codes such as 401 or 302 fall through and their
             // body is parsed as T.
             if (response.code() == 404 || response.code() >= 500) {
+                response.close();
                 ThreadUtils.runOnUiThread(() -> notifyServerError());
                 return;
             }

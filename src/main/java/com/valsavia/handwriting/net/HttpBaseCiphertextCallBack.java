@@ -34,6 +34,7 @@ public abstract class HttpBaseCiphertextCallBack<T> implements Callback {
             // Only 404 and 5xx stop here; any other code, e.g. 401, still has its body decoded and
             // parsed.
             if (response.code() == 404 || response.code() >= 500) {
+                response.close();
                 ThreadUtils.runOnUiThread(() -> notifyServerError());
                 return;
             }

@@ -28,6 +28,7 @@ public abstract class HttpBaseListCallBack<T> implements Callback {
         try {
             // Other non-2xx codes still go on to parsing.
             if (response.code() == 404 || response.code() >= 500) {
+                response.close();
                 ThreadUtils.runOnUiThread(this::onGetFailure);
                 return;
             }

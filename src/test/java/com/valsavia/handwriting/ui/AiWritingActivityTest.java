@@ -28,6 +28,7 @@ import com.blankj.utilcode.util.Utils;
 import com.evtatro.sdk.payment.PayStandInActivity;
 import com.valsavia.handwriting.R;
 import com.valsavia.handwriting.bean.AIWritingTemplateListBean;
+import com.valsavia.handwriting.net.NetClient;
 import com.valsavia.handwriting.view.WordAlignTextView;
 
 import org.junit.Before;
@@ -45,6 +46,7 @@ import java.time.Duration;
 import app.colorpicker.dialog.ColorPickerDialog;
 import app.core.ACache.Utils2.StorageState;
 import app.support.util.clipboard.ClipboardHelper;
+import okhttp3.ConnectionPool;
 
 /** The handwriting screen: template writing, the generator's pages, its settings, paper, edit and save. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +112,21 @@ public class AiWritingActivityTest {
         // unpaid, editing the generated text opens the buy screen
         a.onClickEdit(null);
         assertEquals(PayStandInActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void templateMissingOnTheServerClosesTheScreenAndFreesItsConnection() throws Exception {
+        AIWritingTemplateListBean bean = new AIWritingTemplateListBean();
+        bean.setTemplateName("无此模板");
+        bean.setTemplateFile("http://127.0.0.1:8765/handwriting/templates/missing.json");
+        Activity host = Robolectric.buildActivity(Activity.class).create().get();
+        AiWritingActivity.startWithTemplate(host, bean, false);
+        AiWritingActivity a = Robolectric.buildActivity(AiWritingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        await(a::isFinishing);
+        assertTrue(a.isFinishing());
+        // the 404 answer is closed, so its connection goes back to the pool unused
+        ConnectionPool pool = NetClient.getInstance().connectionPool();
+        assertEquals(pool.connectionCount(), pool.idleConnectionCount());
     }
 
     @Test
