@@ -147,11 +147,11 @@ public class WordAlignTextView extends TextView {
         // 文字绘制的x坐标
         textStartX = getPaddingLeft();
         // 能绘制文字区域的右侧x坐标
-        rightX = getRight() - getPaddingRight();
+        rightX = getWidth() - getPaddingRight();
         // 能绘制文字区域的顶部y坐标
-        topY = getTop() + getPaddingTop();
+        topY = getPaddingTop();
         // 第一行文字baseline的y坐标
-        baselineY = getTop() + getPaddingTop();
+        baselineY = getPaddingTop();
 
 
         // 能绘制文字的区域宽度
@@ -178,8 +178,8 @@ public class WordAlignTextView extends TextView {
             }
         }
 
-        // 能绘制文字区域的底部y坐标 getBottom()获取 TextView 的底部，getPaddingBottom()剩下的文字绘制区域
-        bottomY = getBottom() - getPaddingBottom();
+        // 能绘制文字区域的底部y坐标 getHeight()获取 TextView 的底部，getPaddingBottom()剩下的文字绘制区域
+        bottomY = getHeight() - getPaddingBottom();
         // 每页显示行数
         pageLineCount = calcLinesPerPage();
 

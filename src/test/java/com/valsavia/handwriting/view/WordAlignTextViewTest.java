@@ -1,7 +1,11 @@
 package com.valsavia.handwriting.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.util.TypedValue;
 
 import org.junit.Test;
@@ -41,6 +45,22 @@ public class WordAlignTextViewTest {
         assertEquals(1, view.getMaxPage());
         view.setCurPage(5);
         assertEquals(1, view.getCurPage());
+    }
+
+    @Test
+    public void aViewAwayFromItsParentsCornerDrawsFromItsOwnTopLeft() {
+        WordAlignTextView view = page(200, 1000, 2);
+        view.setText("字字字字字字字字字字字字字字字字字字字字");
+        view.measureLayout();
+        int perLine = view.charsPerLine;
+        view.layout(100, 500, 300, 1500);
+        Bitmap bitmap = Bitmap.createBitmap(200, 1000, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+
+        assertEquals(perLine, view.charsPerLine);
+        boolean inked = false;
+        for (int y = 0; y < view.lineHeight; y++) for (int x = 0; x < 200; x++) inked |= Color.alpha(bitmap.getPixel(x, y)) > 0;
+        assertTrue("the first line is drawn in the view's first line height", inked);
     }
 
     @Test
