@@ -340,10 +340,13 @@ public class AiWritingActivity extends BaseAppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back first closes the settings panel. Custom mode then finishes. Template mode first
-        // hides the result to return to the input fields, and leaves only on the next press.
+        // Back first closes the settings panel, then an open paper or text panel. Custom mode then
+        // finishes. Template mode first hides the result to return to the input fields, and leaves
+        // only on the next press.
         if(handwritingSettingLayout.getVisibility() == View.VISIBLE){
             hideHandwritingSetting();
+        }else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            super.onBackPressed();
         }else {
             if (customMode) {
                 finish();

@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * Panel that lists paper styles in a three-column grid. Picking a paper posts it on the bus. Only
- * the hide button closes the panel.
+ * the hide button or back closes the panel.
  */
 public class PaperSettingFragment extends BaseFragmentV4 implements OnItemClickListener {
 

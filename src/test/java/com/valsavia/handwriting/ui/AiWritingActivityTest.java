@@ -3,6 +3,7 @@ package com.valsavia.handwriting.ui;
 import static com.valsavia.handwriting.ui.AIWritingTemplateListFragmentTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -216,6 +217,19 @@ public class AiWritingActivityTest {
         a.findViewById(R.id.btn_edit_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("新的文字", view.getText().toString());
+    }
+
+    @Test
+    public void backClosesAnOpenPaperPanelBeforeLeaving() {
+        AiWritingActivity a = generator("手写");
+        a.onClickPaper(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.cl_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(a.isFinishing());
+        assertNull(a.findViewById(R.id.rv_paper));
+        a.findViewById(R.id.cl_back).performClick();
+        assertTrue(a.isFinishing());
     }
 
     @Test
