@@ -332,8 +332,12 @@ public class AiWritingActivity extends BaseAppCompatActivity {
 
         refreshPreview();
         // Setting each field fires its watcher, which re-applies the value to the view and to
-        // paper. The font size is set first, so the line and letter watchers compute cells from
-        // the new size.
+        // paper, so the view first takes the paper's size and spacing. The font size is set first,
+        // so the line and letter watchers compute cells from the new size.
+        if (paper != null) {
+            contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, paper.getFontSize());
+            applyPaperSpacing();
+        }
         refreshPaddingFields();
     }
 
