@@ -191,6 +191,27 @@ public class AiWritingActivityTest {
     }
 
     @Test
+    public void fontColourTakesTheShownPartOfALongHexAndKeepsItsTransparencyOnReopening() {
+        AiWritingActivity a = generator("手写");
+        WordAlignTextView view = a.findViewById(R.id.et_result);
+        a.onClickFontColor(null);
+        ColorPickerDialog dialog = (ColorPickerDialog) ShadowDialog.getLatestDialog();
+        dialog.palette.hexInput.setText("#FF0000FF");
+        assertEquals("#FF0000", dialog.palette.hexInput.getText().toString());
+        dialog.palette.alphaSeekBar.setProgress(128);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Color.argb(128, 255, 0, 0), view.getCurrentTextColor());
+
+        // reopened and confirmed unchanged, the colour stays see-through
+        a.onClickFontColor(null);
+        dialog = (ColorPickerDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Color.argb(128, 255, 0, 0), view.getCurrentTextColor());
+    }
+
+    @Test
     public void paperAndEditedTextArriveThroughTheBus() {
         AiWritingActivity a = generator(lines(40));
         WordAlignTextView view = a.findViewById(R.id.et_result);

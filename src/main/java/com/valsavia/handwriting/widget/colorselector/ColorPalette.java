@@ -301,11 +301,12 @@ public class ColorPalette extends LinearLayout {
                 if (TextUtils.isEmpty(input)) {
                     return;
                 }
-                // The setText call re-enters this watcher with the 7-character text before this
-                // call continues with the longer input.
+                // The setText call re-enters this watcher with the 7-character text, which is
+                // applied there, so the longer input is not parsed.
                 if (input.length() > 7) {
                     hexInput.setText(input.substring(0, 7));
                     hexInput.setSelection(7);
+                    return;
                 }
                 // Parsing starts only at 7 or more characters ("#RRGGBB"), so a partly typed value
                 // never shows the error.
@@ -316,6 +317,9 @@ public class ColorPalette extends LinearLayout {
                     }
                     try {
                         int color = Color.parseColor(input);
+                        // A typed colour is applied like a picked one, with both sliders at max.
+                        alphaSeekBar.setProgress(alphaSeekBar.getMax());
+                        brightnessSeekBar.setProgress(brightnessSeekBar.getMax());
                         // This is silent so setColor does not write hexInput again, which would
                         // re-enter this watcher and move the caret while the user types.
                         setColor(color, true);
@@ -399,11 +403,12 @@ public class ColorPalette extends LinearLayout {
         currentColorView.setBackgroundColor(color);
 
         // Writing the hex text fires the watcher, which parses it and calls setColor(..., true).
-        // The text carries no alpha, so that nested call sets alpha back to 255.
+        // The text carries no alpha, so the colour is then set again silently to keep its alpha.
         if (! silent) {
             String hexColor = getHexColor();
             hexInput.setText(hexColor);
             hexInput.setSelection(hexColor.length());
+            setColor(color, true);
         }
     }
 
