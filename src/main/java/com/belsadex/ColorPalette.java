@@ -204,20 +204,24 @@ public class ColorPalette extends LinearLayout {
                 if (TextUtils.isEmpty(content)) {
                     return;
                 }
-                // setText fires this watcher again with the 7-character text before this call
-                // continues with the untrimmed content.
+                // setText fires this watcher again with the 7-character text, which is applied
+                // there, so the longer content is not parsed.
                 if (content.length() > 7) {
                     mEdit.setText(content.substring(0, 7));
                     mEdit.setSelection(7);
+                    return;
                 }
                 if (content.length() > 6) {
                     if (!content.startsWith("#")) {
                         return;
                     }
                     // Only a failed parse shows the error tip. A valid colour is applied with
-                    // autoSetText true so the typed text is not overwritten.
+                    // autoSetText true so the typed text is not overwritten, and with both
+                    // sliders reset as for a picked colour.
                     try {
                         int color = Color.parseColor(content);
+                        mColorAlphaSeekBar.setProgress(mColorAlphaSeekBar.getMax());
+                        mColorLightnessSeekBar.setProgress(mColorLightnessSeekBar.getMax());
                         applyColor(color, true);
                     } catch (Exception e) {
                         mErrorTip.setVisibility(View.VISIBLE);
@@ -425,8 +429,8 @@ public class ColorPalette extends LinearLayout {
      * Stores the unscaled channels, so a later lightness change scales from these rather than from
      * an already darkened colour. With autoSetText false the hex is written into mEdit, whose
      * watcher parses it and calls back here with true; the true path never sets text, which ends
-     * the loop. That parse reads "#rrggbb", so it sets mColorAlpha to 255 and selectedColor to the
-     * opaque colour.
+     * the loop. That parse reads "#rrggbb" without alpha, so the colour is then applied again with
+     * true to keep its alpha.
      */
     public final void applyColor(int color, boolean autoSetText) {
         mColorAlpha = Color.alpha(color);
@@ -439,6 +443,7 @@ public class ColorPalette extends LinearLayout {
             String rgb = rgbTem();
             mEdit.setText(rgb);
             mEdit.setSelection(rgb.length());
+            applyColor(color, true);
         }
     }
 }
