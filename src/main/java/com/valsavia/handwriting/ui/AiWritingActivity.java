@@ -332,18 +332,25 @@ public class AiWritingActivity extends BaseAppCompatActivity {
 
         refreshPreview();
         // Setting each field fires its watcher, which re-applies the value to the view and to
-        // paper. The font size is set first, so the line and letter watchers compute cells from
-        // the new size.
+        // paper, so the view first takes the paper's size and spacing. The font size is set first,
+        // so the line and letter watchers compute cells from the new size.
+        if (paper != null) {
+            contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, paper.getFontSize());
+            applyPaperSpacing();
+        }
         refreshPaddingFields();
     }
 
 
     @Override
     public void onBackPressed() {
-        // Back first closes the settings panel. Custom mode then finishes. Template mode first
-        // hides the result to return to the input fields, and leaves only on the next press.
+        // Back first closes the settings panel, then an open paper or text panel. Custom mode then
+        // finishes. Template mode first hides the result to return to the input fields, and leaves
+        // only on the next press.
         if(handwritingSettingLayout.getVisibility() == View.VISIBLE){
             hideHandwritingSetting();
+        }else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            super.onBackPressed();
         }else {
             if (customMode) {
                 finish();

@@ -3,6 +3,7 @@ package com.valsavia.handwriting.ui;
 import static com.valsavia.handwriting.ui.AIWritingTemplateListFragmentTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.blankj.utilcode.util.Utils;
 import com.evtatro.sdk.payment.PayStandInActivity;
 import com.valsavia.handwriting.R;
 import com.valsavia.handwriting.bean.AIWritingTemplateListBean;
+import com.valsavia.handwriting.net.NetClient;
 import com.valsavia.handwriting.view.WordAlignTextView;
 
 import org.junit.Before;
@@ -45,6 +47,7 @@ import java.time.Duration;
 import app.colorpicker.dialog.ColorPickerDialog;
 import app.core.ACache.Utils2.StorageState;
 import app.support.util.clipboard.ClipboardHelper;
+import okhttp3.ConnectionPool;
 
 /** The handwriting screen: template writing, the generator's pages, its settings, paper, edit and save. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +116,21 @@ public class AiWritingActivityTest {
     }
 
     @Test
+    public void templateMissingOnTheServerClosesTheScreenAndFreesItsConnection() throws Exception {
+        AIWritingTemplateListBean bean = new AIWritingTemplateListBean();
+        bean.setTemplateName("无此模板");
+        bean.setTemplateFile("http://127.0.0.1:8765/handwriting/templates/missing.json");
+        Activity host = Robolectric.buildActivity(Activity.class).create().get();
+        AiWritingActivity.startWithTemplate(host, bean, false);
+        AiWritingActivity a = Robolectric.buildActivity(AiWritingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        await(a::isFinishing);
+        assertTrue(a.isFinishing());
+        // the 404 answer is closed, so its connection goes back to the pool unused
+        ConnectionPool pool = NetClient.getInstance().connectionPool();
+        assertEquals(pool.connectionCount(), pool.idleConnectionCount());
+    }
+
+    @Test
     public void generatorBreaksTheTextIntoPagesOfTheFirstPaper() {
         AiWritingActivity a = generator(lines(40));
         WordAlignTextView view = a.findViewById(R.id.et_result);
@@ -173,6 +191,27 @@ public class AiWritingActivityTest {
     }
 
     @Test
+    public void fontColourTakesTheShownPartOfALongHexAndKeepsItsTransparencyOnReopening() {
+        AiWritingActivity a = generator("手写");
+        WordAlignTextView view = a.findViewById(R.id.et_result);
+        a.onClickFontColor(null);
+        ColorPickerDialog dialog = (ColorPickerDialog) ShadowDialog.getLatestDialog();
+        dialog.palette.hexInput.setText("#FF0000FF");
+        assertEquals("#FF0000", dialog.palette.hexInput.getText().toString());
+        dialog.palette.alphaSeekBar.setProgress(128);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Color.argb(128, 255, 0, 0), view.getCurrentTextColor());
+
+        // reopened and confirmed unchanged, the colour stays see-through
+        a.onClickFontColor(null);
+        dialog = (ColorPickerDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Color.argb(128, 255, 0, 0), view.getCurrentTextColor());
+    }
+
+    @Test
     public void paperAndEditedTextArriveThroughTheBus() {
         AiWritingActivity a = generator(lines(40));
         WordAlignTextView view = a.findViewById(R.id.et_result);
@@ -199,6 +238,19 @@ public class AiWritingActivityTest {
         a.findViewById(R.id.btn_edit_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("新的文字", view.getText().toString());
+    }
+
+    @Test
+    public void backClosesAnOpenPaperPanelBeforeLeaving() {
+        AiWritingActivity a = generator("手写");
+        a.onClickPaper(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.cl_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(a.isFinishing());
+        assertNull(a.findViewById(R.id.rv_paper));
+        a.findViewById(R.id.cl_back).performClick();
+        assertTrue(a.isFinishing());
     }
 
     @Test
