@@ -62,6 +62,7 @@ public abstract class HttpBaseCallBack<T> implements Callback {
             // Only 404 and 5xx stop here. Any other status, including other 4xx codes, falls
             // through to body parsing.
             if (code == 404 || code >= 500) {
+                response.close();
                 ThreadUtils.runOnUiThread(() -> notifyRequestError());
                 return;
             }

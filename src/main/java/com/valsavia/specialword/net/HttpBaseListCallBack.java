@@ -27,9 +27,11 @@ public abstract class HttpBaseListCallBack<T> implements Callback {
     public void onResponse(Call call, Response response) {
         try {
             if (response.code() == 404) {
+                response.close();
                 ThreadUtils.runOnUiThread(this::onGetFailure);
                 return;
             } else if (response.code() >= 500) {
+                response.close();
                 ThreadUtils.runOnUiThread(this::onGetFailure);
                 return;
             }
