@@ -87,14 +87,19 @@ public class AiWritingActivityTest {
         return text.toString();
     }
 
-    @Test
-    public void templateInputsRenderOneVariantWithTheKeysReplaced() throws Exception {
+    /** A template list entry as the list opens it, its file on the server stand-in. */
+    static AiWritingActivity template(String name, String file) {
         AIWritingTemplateListBean bean = new AIWritingTemplateListBean();
-        bean.setTemplateName("请假条");
-        bean.setTemplateFile("http://127.0.0.1:8765/handwriting/templates/leave_note.json");
+        bean.setTemplateName(name);
+        bean.setTemplateFile("http://127.0.0.1:8765/handwriting/templates/" + file);
         Activity host = Robolectric.buildActivity(Activity.class).create().get();
         AiWritingActivity.startWithTemplate(host, bean, false);
-        AiWritingActivity a = Robolectric.buildActivity(AiWritingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(AiWritingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void templateInputsRenderOneVariantWithTheKeysReplaced() throws Exception {
+        AiWritingActivity a = template("请假条", "leave_note.json");
         LinearLayout inputs = a.findViewById(R.id.container);
         await(() -> inputs.getChildCount() > 0);
         assertEquals(4, inputs.getChildCount());
@@ -117,12 +122,7 @@ public class AiWritingActivityTest {
 
     @Test
     public void templateMissingOnTheServerClosesTheScreenAndFreesItsConnection() throws Exception {
-        AIWritingTemplateListBean bean = new AIWritingTemplateListBean();
-        bean.setTemplateName("无此模板");
-        bean.setTemplateFile("http://127.0.0.1:8765/handwriting/templates/missing.json");
-        Activity host = Robolectric.buildActivity(Activity.class).create().get();
-        AiWritingActivity.startWithTemplate(host, bean, false);
-        AiWritingActivity a = Robolectric.buildActivity(AiWritingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        AiWritingActivity a = template("无此模板", "missing.json");
         await(a::isFinishing);
         assertTrue(a.isFinishing());
         // the 404 answer is closed, so its connection goes back to the pool unused
