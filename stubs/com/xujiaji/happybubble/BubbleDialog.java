@@ -1,7 +1,7 @@
 // Stand-in for happybubble's BubbleDialog (com.xujiaji.happybubble, not served by any registry),
-// keeping the member names its callers use: a Dialog that shows a content view in a rounded
-// bubble below an anchor view, with a small arrow pointing at the anchor's centre. Hands on to
-// android.app.Dialog; a tap outside the bubble or Back closes it.
+// with the library's member names (addContentView, setClickedView, setPosition, calBar): a Dialog
+// that shows a content view in a rounded bubble below an anchor view, with a small arrow pointing
+// at the anchor's centre. Hands on to android.app.Dialog; a tap outside the bubble or Back closes it.
 package com.xujiaji.happybubble;
 
 import android.app.Dialog;
@@ -33,19 +33,19 @@ public class BubbleDialog extends Dialog {
     }
 
     /** Sets the view shown inside the bubble. */
-    public BubbleDialog 舵庘苐蕢窆格鈅讼來(View contentView) {
+    public BubbleDialog addContentView(View contentView) {
         this.contentView = contentView;
         return this;
     }
 
     /** Sets the view the bubble points at. */
-    public BubbleDialog 觟怫屘筑裍栜瀨茼蠓(View anchorView) {
+    public BubbleDialog setClickedView(View anchorView) {
         this.anchorView = anchorView;
         return this;
     }
 
     /** Sets on which side of the anchor the bubble shows. */
-    public BubbleDialog 粁甁匌諡抑敟洜缩餅俗歏(Position position) {
+    public BubbleDialog setPosition(Position position) {
         // BOTTOM is the only position: the bubble always shows below the anchor.
         return this;
     }
@@ -54,7 +54,7 @@ public class BubbleDialog extends Dialog {
      * With true, the anchor's screen position is taken less the status bar height, since the
      * dialog window is laid out below the status bar.
      */
-    public BubbleDialog 铲躷颠鵻贊孃坱癗(boolean belowStatusBar) {
+    public BubbleDialog calBar(boolean belowStatusBar) {
         this.belowStatusBar = belowStatusBar;
         return this;
     }

@@ -160,10 +160,10 @@ public class FaceTranslateActivity extends BaseLightBarTxtActivity<ActivityFaceT
     private void showHintBubble(View view) {
         BubbleDialog dialog = new BubbleDialog(this);
         View layout = LayoutInflater.from(this).inflate(R.layout.ax, null);
-        dialog.舵庘苐蕢窆格鈅讼來(layout);
-        dialog.觟怫屘筑裍栜瀨茼蠓(view);
-        dialog.粁甁匌諡抑敟洜缩餅俗歏(BubbleDialog.Position.BOTTOM);
-        dialog.铲躷颠鵻贊孃坱癗(true);
+        dialog.addContentView(layout);
+        dialog.setClickedView(view);
+        dialog.setPosition(BubbleDialog.Position.BOTTOM);
+        dialog.calBar(true);
         dialog.show();
     }
 

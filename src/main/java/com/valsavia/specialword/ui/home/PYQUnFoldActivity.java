@@ -66,10 +66,10 @@ public class PYQUnFoldActivity extends BaseLightBarTxtActivity<ActivityPyqUnfold
 
     private void showHintBubble(View view) {
         BubbleDialog dialog = new BubbleDialog(this);
-        dialog.舵庘苐蕢窆格鈅讼來(LayoutInflater.from(this).inflate(R.layout.ay, null));
-        dialog.觟怫屘筑裍栜瀨茼蠓(view);
-        dialog.粁甁匌諡抑敟洜缩餅俗歏(BubbleDialog.Position.BOTTOM);
-        dialog.铲躷颠鵻贊孃坱癗(true);
+        dialog.addContentView(LayoutInflater.from(this).inflate(R.layout.ay, null));
+        dialog.setClickedView(view);
+        dialog.setPosition(BubbleDialog.Position.BOTTOM);
+        dialog.calBar(true);
         dialog.show();
     }
 }

@@ -145,10 +145,10 @@ public class WordsReplaceLibraryDetailActivity extends BaseLightBarTxtActivity<A
                 BubbleDialog dialog = new BubbleDialog(WordsReplaceLibraryDetailActivity.this);
                 View view = LayoutInflater.from(WordsReplaceLibraryDetailActivity.this).inflate(R.layout.b2, null);
 
-                dialog.舵庘苐蕢窆格鈅讼來(view);
-                dialog.觟怫屘筑裍栜瀨茼蠓(v);
-                dialog.粁甁匌諡抑敟洜缩餅俗歏(BubbleDialog.Position.BOTTOM);
-                dialog.铲躷颠鵻贊孃坱癗(true);
+                dialog.addContentView(view);
+                dialog.setClickedView(v);
+                dialog.setPosition(BubbleDialog.Position.BOTTOM);
+                dialog.calBar(true);
                 dialog.show();
             }
         });
@@ -157,10 +157,10 @@ public class WordsReplaceLibraryDetailActivity extends BaseLightBarTxtActivity<A
             public void onClick(View v) {
                 BubbleDialog dialog = new BubbleDialog(WordsReplaceLibraryDetailActivity.this);
                 View view = LayoutInflater.from(WordsReplaceLibraryDetailActivity.this).inflate(R.layout.b1, null);
-                dialog.舵庘苐蕢窆格鈅讼來(view);
-                dialog.觟怫屘筑裍栜瀨茼蠓(v);
-                dialog.粁甁匌諡抑敟洜缩餅俗歏(BubbleDialog.Position.BOTTOM);
-                dialog.铲躷颠鵻贊孃坱癗(true);
+                dialog.addContentView(view);
+                dialog.setClickedView(v);
+                dialog.setPosition(BubbleDialog.Position.BOTTOM);
+                dialog.calBar(true);
                 dialog.show();
             }
         });
