@@ -35,7 +35,7 @@ public class ActivityChecker {
                 }
             }
         }
-        if (Spu.閭儊肒绵件夼胣诣喚(stateKey))
+        if (Spu.isLogEnabled(stateKey))
             Logger.log(stateKey, "isNetworkAvailable==" + isNetworkAvailable);
         return isNetworkAvailable;
     }

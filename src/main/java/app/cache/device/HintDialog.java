@@ -18,7 +18,7 @@ public class HintDialog {
                     Uri.parse("market://details?id=" + context.getPackageName());
             // Any failure, such as no handler for the market scheme, shows a toast instead of
             // crashing.
-            BaseUtils.闚圁(context, new Intent(Intent.ACTION_VIEW, marketUrl));
+            BaseUtils.startActivity(context, new Intent(Intent.ACTION_VIEW, marketUrl));
         } catch (Exception e) {
             ToastUtils.showShort("无法加载应用市场");
         }

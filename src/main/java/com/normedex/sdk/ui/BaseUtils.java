@@ -23,11 +23,6 @@ public class BaseUtils {
 
     private static WeakReference<ProgressDialog> progress;
 
-    /** Same as {@link #startActivity(Context, Intent)}. */
-    public static void 闚圁(Context context, Intent intent) {
-        startActivity(context, intent);
-    }
-
     public static void startActivity(Context context, Intent intent) {
         if (context == null || intent == null) {
             return;

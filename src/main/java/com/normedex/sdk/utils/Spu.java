@@ -51,8 +51,4 @@ public class Spu {
     public static boolean isLoggable(String tag) {
         return isLogEnabled(tag);
     }
-
-    public static boolean 閭儊肒绵件夼胣诣喚(String tag) {
-        return isLogEnabled(tag);
-    }
 }
