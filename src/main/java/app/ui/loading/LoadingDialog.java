@@ -20,22 +20,22 @@ import androidx.core.content.ContextCompat;
 
 import com.ai.aiwenzhangshengchen.R;
 import com.github.ybq.android.spinkit.SpinKitView;
+import com.github.ybq.android.spinkit.sprite.Sprite;
+import com.github.ybq.android.spinkit.style.AlternateSpinner;
+import com.github.ybq.android.spinkit.style.ArcSpinner;
+import com.github.ybq.android.spinkit.style.ChasingDots;
+import com.github.ybq.android.spinkit.style.CubeGrid;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
+import com.github.ybq.android.spinkit.style.FadingCircle;
+import com.github.ybq.android.spinkit.style.Pulse;
+import com.github.ybq.android.spinkit.style.RotatingCircle;
+import com.github.ybq.android.spinkit.style.RotatingPlane;
+import com.github.ybq.android.spinkit.style.ThreeBounce;
+import com.github.ybq.android.spinkit.style.WanderingCubes;
+import com.github.ybq.android.spinkit.style.Wave;
 
 import app.common.ACache.Utils2.DensityUtil;
 import app.common.ACache.Utils2.ScreenUtil;
-import app.widget.progress.spinner.drawable.sprite.SpinnerSprite;
-import app.widget.progress.spinner.drawable.style.ACache;
-import app.widget.progress.spinner.drawable.style.AlternateSpinner;
-import app.widget.progress.spinner.drawable.style.ArcSpinner;
-import app.widget.progress.spinner.drawable.style.EmojiTranslator;
-import app.widget.progress.spinner.drawable.style.EnableGate;
-import app.widget.progress.spinner.drawable.style.FullReadabilityGate;
-import app.widget.progress.spinner.drawable.style.PinyinChecker;
-import app.widget.progress.spinner.drawable.style.PulseDrawable;
-import app.widget.progress.spinner.drawable.style.QueryBuilder;
-import app.widget.progress.spinner.drawable.style.TextWatcherAdapter;
-import app.widget.progress.spinner.drawable.style.ThreeBounce;
-import app.widget.progress.spinner.drawable.style.WordChipFactory;
 
 /**
  * Fixed-size loading dialog showing a spinner, with an optional bold caption below it, on a
@@ -45,7 +45,7 @@ public class LoadingDialog extends Dialog {
 
     public SpinKitView spinner;
     public TextView messageView;
-    public SpinnerSprite spinnerDrawable;
+    public Sprite spinnerDrawable;
 
     public LoadingDialog(Context context) {
         // initViews is final, so calling it from the constructor cannot dispatch to a subclass
@@ -98,31 +98,31 @@ public class LoadingDialog extends Dialog {
         // dialog is still shown.
         switch (style) {
             case 0:
-                spinnerDrawable = new EnableGate();
+                spinnerDrawable = new RotatingPlane();
                 break;
             case 1:
-                spinnerDrawable = new FullReadabilityGate();
+                spinnerDrawable = new DoubleBounce();
                 break;
             case 2:
-                spinnerDrawable = new EmojiTranslator();
+                spinnerDrawable = new Wave();
                 break;
             case 3:
                 spinnerDrawable = new ThreeBounce();
                 break;
             case 4:
-                spinnerDrawable = new TextWatcherAdapter();
+                spinnerDrawable = new WanderingCubes();
                 break;
             case 5:
-                spinnerDrawable = new ACache();
+                spinnerDrawable = new ChasingDots();
                 break;
             case 6:
-                spinnerDrawable = new WordChipFactory();
+                spinnerDrawable = new FadingCircle();
                 break;
             case 7:
-                spinnerDrawable = new PulseDrawable();
+                spinnerDrawable = new Pulse();
                 break;
             case 8:
-                spinnerDrawable = new QueryBuilder();
+                spinnerDrawable = new CubeGrid();
                 break;
             case 9:
                 spinnerDrawable = new ArcSpinner();
@@ -131,7 +131,7 @@ public class LoadingDialog extends Dialog {
                 spinnerDrawable = new AlternateSpinner();
                 break;
             case 11:
-                spinnerDrawable = new PinyinChecker();
+                spinnerDrawable = new RotatingCircle();
                 break;
             default:
                 break;

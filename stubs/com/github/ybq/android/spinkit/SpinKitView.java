@@ -1,5 +1,5 @@
 // Stand-in for Android-SpinKit's SpinKitView (com.github.ybq:Android-SpinKit), which no registry
-// serves: an indeterminate ProgressBar that shows a SpinnerSprite in the colour it is given.
+// serves: an indeterminate ProgressBar that shows a Sprite in the colour it is given.
 // ProgressBar starts and stops the sprite as the view shows and hides.
 package com.github.ybq.android.spinkit;
 
@@ -7,12 +7,12 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.ProgressBar;
 
-import app.widget.progress.spinner.drawable.sprite.SpinnerSprite;
+import com.github.ybq.android.spinkit.sprite.Sprite;
 
 public class SpinKitView extends ProgressBar {
 
     private int color = Color.WHITE;
-    private SpinnerSprite sprite;
+    private Sprite sprite;
 
     public SpinKitView(Context context) {
         super(context);
@@ -26,7 +26,7 @@ public class SpinKitView extends ProgressBar {
         }
     }
 
-    public void setIndeterminateDrawable(SpinnerSprite d) {
+    public void setIndeterminateDrawable(Sprite d) {
         super.setIndeterminateDrawable(d);
         sprite = d;
         if (d != null) {

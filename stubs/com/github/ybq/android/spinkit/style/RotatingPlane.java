@@ -1,13 +1,13 @@
-// Stand-in for one of Android-SpinKit's sprite styles (com.github.ybq:Android-SpinKit, not served by
-// any registry), under the name LoadingDialog imports: a square that flips about its vertical axis.
-package app.widget.progress.spinner.drawable.style;
+// Stand-in for Android-SpinKit's RotatingPlane style (com.github.ybq:Android-SpinKit, not served by
+// any registry): a square that flips about its vertical axis.
+package com.github.ybq.android.spinkit.style;
 
 import android.graphics.Canvas;
 import android.graphics.Rect;
 
-import app.widget.progress.spinner.drawable.sprite.SpinnerSprite;
+import com.github.ybq.android.spinkit.sprite.Sprite;
 
-public class EnableGate extends SpinnerSprite {
+public class RotatingPlane extends Sprite {
 
     @Override
     protected void drawFrame(Canvas canvas, Rect bounds, float fraction) {

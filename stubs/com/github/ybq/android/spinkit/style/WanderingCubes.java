@@ -1,13 +1,13 @@
-// Stand-in for one of Android-SpinKit's sprite styles (com.github.ybq:Android-SpinKit, not served by
-// any registry), under the name LoadingDialog imports: two small squares that chase each other round the corners of a square.
-package app.widget.progress.spinner.drawable.style;
+// Stand-in for Android-SpinKit's WanderingCubes style (com.github.ybq:Android-SpinKit, not served
+// by any registry): two small squares that chase each other round the corners of a square.
+package com.github.ybq.android.spinkit.style;
 
 import android.graphics.Canvas;
 import android.graphics.Rect;
 
-import app.widget.progress.spinner.drawable.sprite.SpinnerSprite;
+import com.github.ybq.android.spinkit.sprite.Sprite;
 
-public class TextWatcherAdapter extends SpinnerSprite {
+public class WanderingCubes extends Sprite {
 
     @Override
     protected long getDuration() {

@@ -1,13 +1,13 @@
-// Stand-in for one of Android-SpinKit's sprite styles (com.github.ybq:Android-SpinKit, not served by
-// any registry), under the name LoadingDialog imports: five bars that stretch one after another like a wave.
-package app.widget.progress.spinner.drawable.style;
+// Stand-in for Android-SpinKit's Wave style (com.github.ybq:Android-SpinKit, not served by any
+// registry): five bars that stretch one after another like a wave.
+package com.github.ybq.android.spinkit.style;
 
 import android.graphics.Canvas;
 import android.graphics.Rect;
 
-import app.widget.progress.spinner.drawable.sprite.SpinnerSprite;
+import com.github.ybq.android.spinkit.sprite.Sprite;
 
-public class EmojiTranslator extends SpinnerSprite {
+public class Wave extends Sprite {
 
     @Override
     protected void drawFrame(Canvas canvas, Rect bounds, float fraction) {

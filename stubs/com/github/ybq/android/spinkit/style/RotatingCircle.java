@@ -1,14 +1,14 @@
-// Stand-in for one of Android-SpinKit's sprite styles (com.github.ybq:Android-SpinKit, not served by
-// any registry), under the name LoadingDialog imports: a disc that flips about its horizontal axis.
-package app.widget.progress.spinner.drawable.style;
+// Stand-in for Android-SpinKit's RotatingCircle style (com.github.ybq:Android-SpinKit, not served
+// by any registry): a disc that flips about its horizontal axis.
+package com.github.ybq.android.spinkit.style;
 
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import app.widget.progress.spinner.drawable.sprite.SpinnerSprite;
+import com.github.ybq.android.spinkit.sprite.Sprite;
 
-public class PinyinChecker extends SpinnerSprite {
+public class RotatingCircle extends Sprite {
 
     private final RectF oval = new RectF();
 

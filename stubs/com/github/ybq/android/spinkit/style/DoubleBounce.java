@@ -1,13 +1,13 @@
-// Stand-in for one of Android-SpinKit's sprite styles (com.github.ybq:Android-SpinKit, not served by
-// any registry), under the name LoadingDialog imports: two half-transparent circles that grow and shrink in turn.
-package app.widget.progress.spinner.drawable.style;
+// Stand-in for Android-SpinKit's DoubleBounce style (com.github.ybq:Android-SpinKit, not served by
+// any registry): two half-transparent circles that grow and shrink in turn.
+package com.github.ybq.android.spinkit.style;
 
 import android.graphics.Canvas;
 import android.graphics.Rect;
 
-import app.widget.progress.spinner.drawable.sprite.SpinnerSprite;
+import com.github.ybq.android.spinkit.sprite.Sprite;
 
-public class FullReadabilityGate extends SpinnerSprite {
+public class DoubleBounce extends Sprite {
 
     @Override
     protected long getDuration() {

@@ -1,13 +1,13 @@
-// Stand-in for one of Android-SpinKit's sprite styles (com.github.ybq:Android-SpinKit, not served by
-// any registry), under the name LoadingDialog imports: two dots that circle the centre, each swelling on its way round.
-package app.widget.progress.spinner.drawable.style;
+// Stand-in for Android-SpinKit's ChasingDots style (com.github.ybq:Android-SpinKit, not served by
+// any registry): two dots that circle the centre, each swelling on its way round.
+package com.github.ybq.android.spinkit.style;
 
 import android.graphics.Canvas;
 import android.graphics.Rect;
 
-import app.widget.progress.spinner.drawable.sprite.SpinnerSprite;
+import com.github.ybq.android.spinkit.sprite.Sprite;
 
-public class ACache extends SpinnerSprite {
+public class ChasingDots extends Sprite {
 
     @Override
     protected long getDuration() {

@@ -1,15 +1,16 @@
-// Stand-in for one of Android-SpinKit's sprite styles (com.github.ybq:Android-SpinKit, not served by
-// any registry), under the name LoadingDialog imports: two arcs, an outer and an inner one, that turn opposite ways.
-package app.widget.progress.spinner.drawable.style;
+// Stand-in for one of Android-SpinKit's sprite styles (com.github.ybq:Android-SpinKit, not served
+// by any registry); which one the caller shows here can't be told, so it keeps the name
+// LoadingDialog gives it: two arcs, an outer and an inner one, that turn opposite ways.
+package com.github.ybq.android.spinkit.style;
 
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import app.widget.progress.spinner.drawable.sprite.SpinnerSprite;
+import com.github.ybq.android.spinkit.sprite.Sprite;
 
-public class AlternateSpinner extends SpinnerSprite {
+public class AlternateSpinner extends Sprite {
 
     private final RectF oval = new RectF();
 

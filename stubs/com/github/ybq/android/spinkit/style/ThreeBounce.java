@@ -1,13 +1,13 @@
-// Stand-in for one of Android-SpinKit's sprite styles (com.github.ybq:Android-SpinKit, not served by
-// any registry), under the name LoadingDialog imports: three dots in a row that swell and shrink one after another.
-package app.widget.progress.spinner.drawable.style;
+// Stand-in for Android-SpinKit's ThreeBounce style (com.github.ybq:Android-SpinKit, not served by
+// any registry): three dots in a row that swell and shrink one after another.
+package com.github.ybq.android.spinkit.style;
 
 import android.graphics.Canvas;
 import android.graphics.Rect;
 
-import app.widget.progress.spinner.drawable.sprite.SpinnerSprite;
+import com.github.ybq.android.spinkit.sprite.Sprite;
 
-public class ThreeBounce extends SpinnerSprite {
+public class ThreeBounce extends Sprite {
 
     @Override
     protected long getDuration() {

@@ -1,8 +1,8 @@
 // Stand-in for the sprite base class of Android-SpinKit (com.github.ybq:Android-SpinKit), which no
-// registry serves, under the name LoadingDialog imports. An animated Drawable: it redraws itself
-// every frame through scheduleSelf, so View.unscheduleDrawable stops its frames; each style in
-// app.widget.progress.spinner.drawable.style draws one frame of its own shape on the Canvas.
-package app.widget.progress.spinner.drawable.sprite;
+// registry serves. An animated Drawable: it redraws itself every frame through scheduleSelf, so
+// View.unscheduleDrawable stops its frames; each style in com.github.ybq.android.spinkit.style
+// draws one frame of its own shape on the Canvas.
+package com.github.ybq.android.spinkit.sprite;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -14,7 +14,7 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 
-public abstract class SpinnerSprite extends Drawable implements Animatable, Runnable {
+public abstract class Sprite extends Drawable implements Animatable, Runnable {
 
     private static final long FRAME_DELAY = 16;
 

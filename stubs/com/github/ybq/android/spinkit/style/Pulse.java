@@ -1,13 +1,13 @@
-// Stand-in for one of Android-SpinKit's sprite styles (com.github.ybq:Android-SpinKit, not served by
-// any registry), under the name LoadingDialog imports: a circle that grows from the centre while it fades out.
-package app.widget.progress.spinner.drawable.style;
+// Stand-in for Android-SpinKit's Pulse style (com.github.ybq:Android-SpinKit, not served by any
+// registry): a circle that grows from the centre while it fades out.
+package com.github.ybq.android.spinkit.style;
 
 import android.graphics.Canvas;
 import android.graphics.Rect;
 
-import app.widget.progress.spinner.drawable.sprite.SpinnerSprite;
+import com.github.ybq.android.spinkit.sprite.Sprite;
 
-public class PulseDrawable extends SpinnerSprite {
+public class Pulse extends Sprite {
 
     @Override
     protected long getDuration() {
