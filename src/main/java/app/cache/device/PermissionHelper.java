@@ -108,8 +108,8 @@ public class PermissionHelper {
         request.permissions(permissions);
         request.listener(new PermissionListener() {
             @Override
-            public void onGranted(List<String> granted, boolean hasAllIfNeed) {
-                if (hasAllIfNeed) {
+            public void onGranted(List<String> granted, boolean all) {
+                if (all) {
                     if (listener != null) {
                         listener.onGranted(granted);
                     }
@@ -119,7 +119,7 @@ public class PermissionHelper {
             }
 
             @Override
-            public void onDenied(List<String> denied, boolean hasOneMissinIfNeed) {
+            public void onDenied(List<String> denied, boolean never) {
                 // 记录权限拒绝永久拒绝状态
                 cacheChecks(activity, permissions);
                 if (askInRationale && isPermanentlyDenied(permissions)) {
