@@ -28,7 +28,6 @@ public class DragAnimator {
         public SettleRunnable(View slideView, int finalLeft, SettleListener listener) {
             this.view = slideView;
             this.listener = listener;
-            int currentLeft = slideView.getLeft();
         }
 
         @Override

@@ -21,12 +21,12 @@ public final class ScaleTransformer extends StackLayout.PageTransformer {
         this.pageCount = pageCount;
 
         if (maxScale < minScale) {
-            throw new java.lang.IllegalArgumentException("The Argument: maxScale must bigger than minScale !");
+            throw new IllegalArgumentException("The Argument: maxScale must bigger than minScale !");
         }
 
         // Per-page scale factor, so that pageCount steps lead from maxScale down to minScale. With
         // the defaults it is (0.8/0.95)^(1/5) ≈ 0.966, and 0.95 × 0.966^5 ≈ 0.8.
-        scaleStep = (float) java.lang.Math.pow(minScale / maxScale, 1 / (float) pageCount);
+        scaleStep = (float) Math.pow(minScale / maxScale, 1 / (float) pageCount);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ScaleTransformer extends StackLayout.PageTransformer {
         itemView.setPivotX(parentWidth / 2);
         itemView.setPivotY(parentHeight);
 
-        float _pageCount = (float) pageCount - 1F;
+        float lastPosition = pageCount - 1F;
 
         // Clicks are cleared on every call; only the page at position 0 gets them back below.
         if (itemView.isClickable()) {
@@ -60,31 +60,29 @@ public final class ScaleTransformer extends StackLayout.PageTransformer {
             itemView.setScaleX(maxScale);
             itemView.setScaleY(maxScale);
 
-        } else if (position <= _pageCount) {
+        } else if (position <= lastPosition) {
             // 此时的position例如：2.3
 
             int indexAbove = (int) position;
             int indexUnder = indexAbove + 1;
-            float ratioAbove = maxScale * (float) java.lang.Math.pow(scaleStep, indexUnder);
+            float ratioAbove = maxScale * (float) Math.pow(scaleStep, indexUnder);
 
-            float ratioUnder = maxScale * (float) java.lang.Math.pow(scaleStep, indexAbove);
+            float ratioUnder = maxScale * (float) Math.pow(scaleStep, indexAbove);
             // 得到缩放范围
             float rangeRatio = ratioUnder - ratioAbove;
             // 得到位移范围
-            int offsetRangeY = parentHeight - 0;
-
-            float ratioDest = maxScale * (float) java.lang.Math.pow(scaleStep, position);
+            int offsetRangeY = parentHeight;
 
             itemView.setVisibility(View.VISIBLE);
 
             // 按位置向上平移
-            float dX = offsetRangeY * (1f - maxScale) * (_pageCount - position) / _pageCount;
+            float dX = offsetRangeY * (1f - maxScale) * (lastPosition - position) / lastPosition;
             // The lift falls linearly from parentHeight × (1 − maxScale) at position 0 to zero at
             // position pageCount − 1.
             itemView.setTranslationY(-dX);
 
             // 在相邻两级缩放比之间按页内偏移插值
-            float ratioAboutMe = (1f - java.lang.Math.abs(position - indexAbove)) * rangeRatio + ratioAbove;
+            float ratioAboutMe = (1f - Math.abs(position - indexAbove)) * rangeRatio + ratioAbove;
 
             // With the defaults at position 2.3, weight 0.7 is put on 0.95×0.966² ≈ 0.887 and 0.3
             // on 0.95×0.966³ ≈ 0.856, giving ≈ 0.878.
