@@ -55,12 +55,12 @@ public class CacheStore {
      * Unlike DialogHelper.resolveText, this returns an empty string for null or unsupported
      * values.
      */
-    public final String resolveText(Context context, Object str) {
-        if (context != null && str != null) {
-            if (str instanceof Integer) {
-                return context.getResources().getString((Integer) str);
-            } else if (str instanceof String) {
-                return (String) str;
+    public final String resolveText(Context context, Object value) {
+        if (context != null && value != null) {
+            if (value instanceof Integer) {
+                return context.getResources().getString((Integer) value);
+            } else if (value instanceof String) {
+                return (String) value;
             }
         }
         return "";

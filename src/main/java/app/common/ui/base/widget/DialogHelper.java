@@ -14,7 +14,7 @@ public class DialogHelper {
     public static void showMessageDialog(Context context, Object msg) {
         // msg is concatenated, so a null message shows as "null". A textSize of -1 leaves the
         // default message size.
-        DialogHelper.showAlertDialog(context, (Object)"提示", (Object)(""+msg), (Object)"关闭", -1);
+        DialogHelper.showAlertDialog(context, "提示", ""+msg, "关闭", -1);
     }
 
     public static void showTitledDialog(Context context, Object title, Object content, Object btnTxt) {

@@ -2,6 +2,7 @@ package app.common.ui.base.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -46,6 +47,6 @@ public class EnableGate {
         clipPaint.setAntiAlias(true);
         clipPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         bgPaint.setAntiAlias(true);
-        bgPaint.setColor(0xFFFFFFFF);
+        bgPaint.setColor(Color.WHITE);
     }
 }
