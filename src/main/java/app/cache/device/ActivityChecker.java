@@ -1,5 +1,6 @@
 package app.cache.device;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -21,7 +22,7 @@ public class ActivityChecker {
     @SuppressLint("MissingPermission")
     public static boolean isNetworkAvailable(Context context) {
         boolean isNetworkAvailable = false;
-        if (!EnableGate.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE")) {
+        if (!EnableGate.hasPermission(context, Manifest.permission.ACCESS_NETWORK_STATE)) {
             // Without the permission, fall back to a cached network state
             isNetworkAvailable = StringUtils.isNotEmpty(CacheStore.getObject("NetworkStateKey"));
         } else if (context != null) {

@@ -61,7 +61,7 @@ public class EnableGate {
 
     public static void installApk(Context context, File file) {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             // NEW_TASK is needed when the context is not an Activity. Launch failures are
             // swallowed. Android 7+ refuses a file:// URI: the file goes out through the
             // app's file provider, readable by the installer.
@@ -131,18 +131,18 @@ public class EnableGate {
         final EditText editText = new EditText(context);
         editText.setHint("NO##应用名称##应用包名##版本号##友盟ID##友盟渠道名称##应用别名##证书名称##应用市场信息");
         editText.setMinLines(5);
-        String psa = new Spu(context, "nil_apps").getString("nil_apps_key");
+        String savedApps = new Spu(context, "nil_apps").getString("nil_apps_key");
         // Pre-fills the editor with the previously saved text unless that text is blank.
-        if (psa != null && !"".equals(psa.trim())) editText.setText(psa);
+        if (savedApps != null && !"".equals(savedApps.trim())) editText.setText(savedApps);
         new AlertDialog.Builder(context).setTitle("导入测试软件信息")
                 .setView(editText).setPositiveButton("开始导入", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        String sa = editText.getText().toString();
-                        if (StringUtils.isEmpty(sa))
+                        String apps = editText.getText().toString();
+                        if (StringUtils.isEmpty(apps))
                             ToastUtils.showShort("测试软件信息不能为空.");
-                        else if (sa.contains("##") && sa.contains(",")) {
-                            new Spu(context, "nil_apps").putString("nil_apps_key", sa);
+                        else if (apps.contains("##") && apps.contains(",")) {
+                            new Spu(context, "nil_apps").putString("nil_apps_key", apps);
                             ToastUtils.showShort("测试软件信息导入成功！");
                         } else ToastUtils.showShort("测试软件信息不合法.");
                     }
@@ -164,16 +164,16 @@ public class EnableGate {
     }
 
     public static int getVersionCode(Context context) {
-        int vc = 0;
+        int versionCode = 0;
         try {
             PackageManager pm = context.getPackageManager();
             PackageInfo packageInfo = pm.getPackageInfo(context.getPackageName(), 0);
             // Returns 0 when the package lookup fails.
-            vc = packageInfo.versionCode;
+            versionCode = packageInfo.versionCode;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return vc;
+        return versionCode;
     }
 
     public static String formatOwnApkTime(Context context, String pattern) {
@@ -186,20 +186,20 @@ public class EnableGate {
     }
 
     public static String getMetaData(Context ctx, String name) {
-        String channel;
+        String value;
         try {
             // A null context falls back to the application context.
             if (ctx == null) ctx = AppContext.getContext();
-            ApplicationInfo en = ctx.getPackageManager()
+            ApplicationInfo appInfo = ctx.getPackageManager()
                     .getApplicationInfo(ctx.getPackageName(), PackageManager.GET_META_DATA);
             // metaData is null when the manifest declares no meta-data. The resulting exception is
             // caught, and null is returned.
-            channel = en.metaData.getString(name);
+            value = appInfo.metaData.getString(name);
         } catch (Exception e) {
             e.printStackTrace();
-            channel = null;
+            value = null;
         }
-        return channel;
+        return value;
     }
 
     /**
@@ -247,7 +247,7 @@ public class EnableGate {
     public static boolean isLegacyStorage() {
         // Below API 29, storage is always legacy. From 29 on, it depends on the app's storage
         // mode.
-        return Build.VERSION.SDK_INT < 29 || Environment.isExternalStorageLegacy();
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || Environment.isExternalStorageLegacy();
     }
 
     public static boolean isReleaseWithinDays(Context context, int days) {
@@ -311,14 +311,14 @@ public class EnableGate {
         boolean result = false;
         // From API 23, permissions are granted at runtime, so the per-context check is used. Any
         // reflection failure counts as not granted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 // checkSelfPermission is looked up by reflection
                 Class<?> clazz = Class.forName("android.content.Context");
                 @SuppressWarnings("JavaReflectionMemberAccess")
                 Method method = clazz.getMethod("checkSelfPermission", String.class);
-                int rest = (Integer) method.invoke(context, permission);
-                if (rest == PackageManager.PERMISSION_GRANTED) {
+                int state = (Integer) method.invoke(context, permission);
+                if (state == PackageManager.PERMISSION_GRANTED) {
                     result = true;
                 }
             } catch (Exception e) {

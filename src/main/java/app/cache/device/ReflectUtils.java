@@ -14,10 +14,10 @@ public class ReflectUtils {
      * Only Exceptions give false. Linkage or initializer Errors thrown while loading still
      * propagate.
      */
-    public static boolean classExists(String ignore) {
+    public static boolean classExists(String className) {
         boolean ret;
         try {
-            Class.forName(ignore);
+            Class.forName(className);
             ret = true;
         } catch (Exception ignored) {
             ret = false;
