@@ -2,9 +2,9 @@ package app.colorpicker.listener;
 
 import java.util.List;
 
-/** Outcome of a permission request: denied items, or onReset when all were granted. */
+/** Outcome of a permission request: the denied permissions, or onGranted when all were granted. */
 public interface ItemListener {
-    void onItemsUpdated(List<String> items);
+    void onDenied(List<String> denied);
 
-    void onReset();
+    void onGranted();
 }

@@ -51,7 +51,7 @@ public class PhotoPickDialog extends app.ui.loading.CacheStore {
                 dismiss();
                 PermissionHelper.requestCameraPermission(activity, new ItemListener() {
                     @Override
-                    public void onItemsUpdated(List<String> onList) {
+                    public void onDenied(List<String> denied) {
                         dismiss();
                         if (callback != null) {
                             callback.onPermissionNeeded("是否前往设置给予摄像机权限");
@@ -59,7 +59,7 @@ public class PhotoPickDialog extends app.ui.loading.CacheStore {
                     }
 
                     @Override
-                    public void onReset() {
+                    public void onGranted() {
                         PictureSelector.create(activity)
                                 .openCamera(PictureMimeType.ofImage())
                                 .imageEngine(CacheStore.getInstance())
@@ -112,7 +112,7 @@ public class PhotoPickDialog extends app.ui.loading.CacheStore {
                 dismiss();
                 PermissionHelper.requestStoragePermission(activity, new ItemListener() {
                     @Override
-                    public void onItemsUpdated(List<String> onList) {
+                    public void onDenied(List<String> denied) {
                         dismiss();
                         if (callback != null) {
                             callback.onPermissionNeeded("是否前往设置给予存储权限");
@@ -120,7 +120,7 @@ public class PhotoPickDialog extends app.ui.loading.CacheStore {
                     }
 
                     @Override
-                    public void onReset() {
+                    public void onGranted() {
                         PictureSelector.create(activity)
                                 .openGallery(PictureMimeType.ofImage())
                                 .imageEngine(CacheStore.getInstance())

@@ -30,14 +30,14 @@ public class PermissionHelper {
             });
             return;
         }
-        // Otherwise the request goes through PermissionUtils. onReset means the permission is
+        // Otherwise the request goes through PermissionUtils. onGranted means the permission is
         // held, whether just granted or granted earlier.
         if (!PermissionUtils.isGranted(p)) {
             PermissionUtils utils = PermissionUtils.permission(p);
             utils.callback(new PermissionUtils.FullCallback() {
                 @Override
                 public void onGranted(@NonNull List<String> permissionsGranted) {
-                    if (listener != null) listener.onReset();
+                    if (listener != null) listener.onGranted();
                 }
 
                 @Override
@@ -45,7 +45,7 @@ public class PermissionHelper {
                     // Only the first denied list is forwarded, and only when it is non-empty.
                     // Denials that appear only in the second list reach no listener.
                     if (pd.size() > 0 && listener != null) {
-                        listener.onItemsUpdated(pd);
+                        listener.onDenied(pd);
                     }
 
                 }
@@ -53,7 +53,7 @@ public class PermissionHelper {
             utils.request();
         } else {
             if (listener != null) {
-                listener.onReset();
+                listener.onGranted();
             }
         }
     }
@@ -76,13 +76,13 @@ public class PermissionHelper {
             utils.callback(new PermissionUtils.FullCallback() {
                 @Override
                 public void onGranted(@NonNull List<String> permissionsGranted) {
-                    if (listener != null) listener.onReset();
+                    if (listener != null) listener.onGranted();
                 }
 
                 @Override
                 public void onDenied(@NonNull List<String> pd, @NonNull List<String> pa) {
                     if (pd.size() > 0 && listener != null) {
-                        listener.onItemsUpdated(pd);
+                        listener.onDenied(pd);
                     }
 
                 }
@@ -90,7 +90,7 @@ public class PermissionHelper {
             utils.request();
         } else {
             if (listener != null) {
-                listener.onReset();
+                listener.onGranted();
             }
         }
     }

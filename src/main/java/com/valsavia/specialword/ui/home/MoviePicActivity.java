@@ -129,14 +129,14 @@ public class MoviePicActivity extends BaseLightBarTxtActivity<ActivityMoviePicBi
     public final void pickImage() {
         PermissionHelper.requestStoragePermission(this, new ItemListener() {
             @Override
-            public void onItemsUpdated(List<String> items) {
+            public void onDenied(List<String> items) {
                 // This callback handles refusal of the storage permission and offers to go to the
                 // settings.
                 showPermissionDialog("权限被拒绝", new SpannableString("是否前往设置给予存储权限"));
             }
 
             @Override
-            public void onReset() {
+            public void onGranted() {
                 // Reached only when the storage permission is granted. Up to 10 images can be
                 // picked, and cropping is disabled.
                 PictureSelector.create(MoviePicActivity.this)
