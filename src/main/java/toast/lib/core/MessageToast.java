@@ -78,13 +78,13 @@ public class MessageToast {
         }
 
         /** Text size of every toast, in sp. */
-        public Config setDialogSize(int sizeSp) {
+        public Config setTextSize(int sizeSp) {
             textSize = sizeSp;
             return this;
         }
 
         /** Leaves the leading mark off every toast. */
-        public Config hideLoading() {
+        public Config hideIcon() {
             showIcon = false;
             return this;
         }

@@ -22,8 +22,8 @@ public class StartApp extends CrashApp {
 		PinyinChecker.loadPhraseTabs(null);
 		PinyinChecker.syncAll();
 		MessageToast.Config config=MessageToast.Config.instance();
-		config.setDialogSize(17);
-		config.hideLoading();
+		config.setTextSize(17);
+		config.hideIcon();
 	}
 
 	/**
