@@ -192,24 +192,24 @@ public abstract class ViewFlingHelper {
         int scrollY = hostView.getScrollY();
         // Keeps scrollX + dx within 0 to getSecond() minus visible width; e.g. bound 1000, width
         // 300, scrollX 650, dx 100 gives dx 50, ending at 700. A null callback uses bound 0.
-        int maxHeight = (boundsCallback == null ? 0 : boundsCallback.getSecond()) - scrollX;
-        if (maxHeight - dx < viewWidth) {
-            dx = maxHeight - viewWidth;
+        int maxX = (boundsCallback == null ? 0 : boundsCallback.getSecond()) - scrollX;
+        if (maxX - dx < viewWidth) {
+            dx = maxX - viewWidth;
         }
         // This check runs last, so when the content is narrower than the view it wins and scroll
         // returns to 0.
-        int minHeight = -scrollX;
-        if (minHeight - dx > 0) {
-            dx = minHeight;
+        int minX = -scrollX;
+        if (minX - dx > 0) {
+            dx = minX;
         }
         // Same clamp for dy, using getFirst() and the visible height.
-        int maxWidth = (boundsCallback == null ? 0 : boundsCallback.getFirst()) - scrollY;
-        if (maxWidth - dy < viewHeight) {
-            dy = maxWidth - viewHeight;
+        int maxY = (boundsCallback == null ? 0 : boundsCallback.getFirst()) - scrollY;
+        if (maxY - dy < viewHeight) {
+            dy = maxY - viewHeight;
         }
-        int minWidth = -scrollY;
+        int minY = -scrollY;
         if (scrollY + dy < 0) {
-            dy = minWidth;
+            dy = minY;
         }
         hostView.scrollBy(dx, dy);
     }

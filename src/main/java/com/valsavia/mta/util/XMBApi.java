@@ -172,9 +172,9 @@ public class XMBApi {
                         // string() consumes the body, so it cannot be read again from this
                         // response. A null body or unparsable JSON throws and is routed to
                         // onFailure below.
-                        String r = response.body().string();
-                        if(com.normedex.sdk.utils.Spu.isLoggable(TAG)){Logger.debug(TAG, "updateOnlineConfig.r-->" + r);}
-                        ResultBean resultBean = XMBGson.getGson().fromJson(r, ResultBean.class);
+                        String body = response.body().string();
+                        if(com.normedex.sdk.utils.Spu.isLoggable(TAG)){Logger.debug(TAG, "updateOnlineConfig.r-->" + body);}
+                        ResultBean resultBean = XMBGson.getGson().fromJson(body, ResultBean.class);
 
                         if (resultBean.getResult_code() == ResultBean.CODE_SUC) {
                             String result_data = resultBean.getResult_data();
