@@ -62,9 +62,9 @@ public class ImmersiveHelper {
     public static void setupImmersiveLayout  (Activity activity, @LayoutRes int resId , int colorPrimaryDark , int colorPrimary , boolean fullScreen , boolean needTransNavigation  ) {
         applyCompatFlags(activity,needTransNavigation);
         activity.setContentView(R.layout.activity_immersive);
-        FrameLayout statusView = (FrameLayout) activity.findViewById(R.id.immersive_status);
-        FrameLayout contentView = (FrameLayout) activity.findViewById(R.id.immersive_content);
-        FrameLayout navigationView = (FrameLayout) activity.findViewById(R.id.immersive_navigation);
+        FrameLayout statusView = activity.findViewById(R.id.immersive_status);
+        FrameLayout contentView = activity.findViewById(R.id.immersive_content);
+        FrameLayout navigationView = activity.findViewById(R.id.immersive_navigation);
         if(!fullScreen) {
             View statusBar = new  StatusView(activity);
             statusBar.setBackgroundResource(colorPrimaryDark);

@@ -24,8 +24,7 @@ public class SystemBarUtils {
             Object object = dimenClass.newInstance();
             //获取资源id
             int id = Integer.parseInt( dimenClass.getField(dimenName).get(object).toString() );
-            int dimenSize = context.getResources().getDimensionPixelSize(id);
-            return dimenSize;
+            return context.getResources().getDimensionPixelSize(id);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -54,9 +54,9 @@ public class ViewImageSaver {
      */
     public static boolean compressAndSave(View view, File destFile) {
         float compressStep = 0.1f;
-        float diffCompressOnSystems = 1f;
+        float scale = 1f;
         boolean compressed = false;
-        while (diffCompressOnSystems >= 0.1) {
+        while (scale >= 0.1) {
             Bitmap viewBitmap = null;// view镜像图
             OutputStream fos = null;
             try {
@@ -67,7 +67,7 @@ public class ViewImageSaver {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                viewBitmap = scaleBitmap(viewBitmap, diffCompressOnSystems);//可能的OOM
+                viewBitmap = scaleBitmap(viewBitmap, scale);//可能的OOM
                 Runtime.getRuntime().gc();
                 System.gc();
                 try {
@@ -100,7 +100,7 @@ public class ViewImageSaver {
                 compressed = viewBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);//可能的OOM
                 if (compressed) {
                     releaseResources(viewBitmap, fos);
-                    Logger.log("压缩比：" + diffCompressOnSystems + "   " + compressed);
+                    Logger.log("压缩比：" + scale + "   " + compressed);
                     break;
                 }
             } catch (IOException | OutOfMemoryError e) {
@@ -109,10 +109,10 @@ public class ViewImageSaver {
                 releaseResources(viewBitmap, fos);//本次处理完毕，立即释放资源
                 // The finally block also runs after the break on success, so the scale changes
                 // only after it has been logged.
-                if (diffCompressOnSystems == 1f) {
-                    diffCompressOnSystems = 0.5f;
+                if (scale == 1f) {
+                    scale = 0.5f;
                 } else {
-                    diffCompressOnSystems -= compressStep;
+                    scale -= compressStep;
                 }
             }
         }

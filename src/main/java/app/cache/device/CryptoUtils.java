@@ -1,6 +1,7 @@
 package app.cache.device;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 
 import java.security.SecureRandom;
 import java.util.Arrays;
@@ -11,7 +12,7 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-@TargetApi(4)
+@TargetApi(Build.VERSION_CODES.DONUT)
 public class CryptoUtils {
 
     public static final int SALT_LENGTH = 16;
@@ -21,8 +22,7 @@ public class CryptoUtils {
     public static byte[] generateKey(byte[] password, byte[] salt) throws Exception {
         SecretKeyFactory factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
         PBEKeySpec spec = new PBEKeySpec(new String(password, "UTF-8").toCharArray(), salt, 10000, 128);
-        byte[] raw = factory.generateSecret(spec).getEncoded();
-        return raw;
+        return factory.generateSecret(spec).getEncoded();
     }
 
     public static void appendHexByte(StringBuffer buf, byte b) {
@@ -35,8 +35,7 @@ public class CryptoUtils {
         SecretKeySpec skeySpec = new SecretKeySpec(raw, "AES");
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         cipher.init(Cipher.DECRYPT_MODE, skeySpec, new GCMParameterSpec(128, encrypted, 0, IV_LENGTH));
-        byte[] decrypted = cipher.doFinal(encrypted, IV_LENGTH, encrypted.length - IV_LENGTH);
-        return decrypted;
+        return cipher.doFinal(encrypted, IV_LENGTH, encrypted.length - IV_LENGTH);
 
     }
 
@@ -73,8 +72,8 @@ public class CryptoUtils {
             byte[] saltAndData = hexToBytes(encrypted);
             byte[] key = generateKey(password.getBytes(), Arrays.copyOf(saltAndData, SALT_LENGTH));
             byte[] encryptedBytes = Arrays.copyOfRange(saltAndData, SALT_LENGTH, saltAndData.length);
-            byte[] orignalData = decrypt(key, encryptedBytes);
-            return new String(orignalData);
+            byte[] originalData = decrypt(key, encryptedBytes);
+            return new String(originalData);
         } else {
             return null;
         }
@@ -95,7 +94,6 @@ public class CryptoUtils {
         new SecureRandom().nextBytes(salt);
         byte[] key = generateKey(password.getBytes(), salt);
         byte[] encrypted = encrypt(key, data.getBytes());
-        String encryptedStr = bytesToHex(salt) + bytesToHex(encrypted);
-        return encryptedStr;
+        return bytesToHex(salt) + bytesToHex(encrypted);
     }
 }
