@@ -98,7 +98,7 @@ public class PageLifecycleManager extends PopupWindow {
 
     public final void notifyKeyboardChanged(int keyboardHeight, int orientation) {
         if (scrollListener != null) {
-            scrollListener.onScroll(keyboardHeight, orientation);
+            scrollListener.onKeyboardHeightChanged(keyboardHeight, orientation);
         }
     }
 

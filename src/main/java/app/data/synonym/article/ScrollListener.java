@@ -2,7 +2,7 @@ package app.data.synonym.article;
 
 public interface ScrollListener {
     /**
-     * Called with the current scrollY and maxScrollY.
+     * Called with the soft keyboard's height (0 while hidden) and the screen orientation.
      */
-    void onScroll(int scrollY, int maxScrollY);
+    void onKeyboardHeightChanged(int keyboardHeight, int orientation);
 }

@@ -36,21 +36,21 @@ import toast.lib.core.MessageToast;
 public class WordsReplaceLibraryDetailActivity extends BaseLightBarTxtActivity<ActivityWordsReplaceLibraryDetailBinding> implements ScrollListener {
 
     public SynonymsLibraryBean library;
-    // 管理延迟初始化的Activity生命周期敏感类
-    public PageLifecycleManager lifecycleHelper;
+    // 测量软键盘高度的弹窗
+    public PageLifecycleManager keyboardHeightPopup;
     // 保存原始数据，用于判断是否有修改
     public String dataText;
 
     /**
      * No "bean" extra is set, so initView opens the page in add mode.
      */
-    public static void launchNew(Context context, Intent bundle) {
+    public static void launchNew(Context context, Intent from) {
         Intent intent = new Intent(context, WordsReplaceLibraryDetailActivity.class);
         intent.putExtra("background_color", Color.parseColor("#fafafa"));
         context.startActivity(intent);
     }
 
-    public static void launchWithLibrary(Context context, Intent bundle, SynonymsLibraryBean library) {
+    public static void launchWithLibrary(Context context, Intent from, SynonymsLibraryBean library) {
         Intent intent = new Intent(context, WordsReplaceLibraryDetailActivity.class);
         intent.putExtra("background_color", Color.parseColor("#fafafa"));
         intent.putExtra("bean", library);
@@ -203,17 +203,17 @@ public class WordsReplaceLibraryDetailActivity extends BaseLightBarTxtActivity<A
             }
         });
 
-        // 初始化生命周期敏感类
-        lifecycleHelper = new PageLifecycleManager(this);
+        // 创建测量键盘高度的弹窗
+        keyboardHeightPopup = new PageLifecycleManager(this);
         // 延迟到布局完成后启动
-        getWindow().getDecorView().post(this::initLifecycleDeferred);
+        getWindow().getDecorView().post(this::showKeyboardHeightPopup);
     }
 
     /**
      * Posted to the decor view from initView, so it runs only after the first layout pass.
      */
-    private void initLifecycleDeferred() {
-        lifecycleHelper.show();
+    private void showKeyboardHeightPopup() {
+        keyboardHeightPopup.show();
     }
 
     @Override
@@ -258,9 +258,9 @@ public class WordsReplaceLibraryDetailActivity extends BaseLightBarTxtActivity<A
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // close() runs after super.onDestroy(), and it relies on lifecycleHelper having been
+        // close() runs after super.onDestroy(), and it relies on keyboardHeightPopup having been
         // created in initView.
-        lifecycleHelper.close();
+        keyboardHeightPopup.close();
         KeyboardUtils.hideSoftInput(this);
     }
 
@@ -268,13 +268,13 @@ public class WordsReplaceLibraryDetailActivity extends BaseLightBarTxtActivity<A
     public void onPause() {
         super.onPause();
         // The helper holds no listener while paused. onResume hands it back.
-        lifecycleHelper.setScrollListener(null);
+        keyboardHeightPopup.setScrollListener(null);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleHelper.setScrollListener(this);
+        keyboardHeightPopup.setScrollListener(this);
     }
 
     /**
@@ -302,16 +302,17 @@ public class WordsReplaceLibraryDetailActivity extends BaseLightBarTxtActivity<A
     }
 
     @Override
-    public void onScroll(int scrollX, int scrollY) {
-        // A positive scrollX lifts the bottom bar by scrollX plus the navigation bar height, when
-        // there is a navigation bar. Anything else hides the bar and resets it with no animation.
-        if (scrollX > 0) {
+    public void onKeyboardHeightChanged(int keyboardHeight, int orientation) {
+        // A positive keyboardHeight lifts the bottom bar by keyboardHeight plus the navigation bar
+        // height, when there is a navigation bar. Anything else hides the bar and resets it with
+        // no animation.
+        if (keyboardHeight > 0) {
             int navBarHeight = 0;
             if (SystemBarUtils.hasNavigationBar(this)) {
                 navBarHeight = ScreenUtil.getNavBarHeight();
             }
             binding.clBottom.setVisibility(View.VISIBLE);
-            binding.clBottom.animate().translationY(-scrollX - navBarHeight).setDuration(200).start();
+            binding.clBottom.animate().translationY(-keyboardHeight - navBarHeight).setDuration(200).start();
         } else {
             binding.clBottom.setVisibility(View.GONE);
             binding.clBottom.animate().translationY(0).setDuration(0).start();

@@ -147,7 +147,7 @@ public class WordsReplaceLibraryActivityTest {
         libraries.binding.clAdd.performClick();
         WordsReplaceLibraryDetailActivity detail = Robolectric.buildActivity(WordsReplaceLibraryDetailActivity.class,
                 shadowOf(libraries).getNextStartedActivity()).setup().get();
-        detail.onScroll(300, 0);
+        detail.onKeyboardHeightChanged(300, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         // The test screen has no navigation bar: the bar sits right on the keyboard.
         assertEquals(-300f, detail.binding.clBottom.getTranslationY(), 0f);
