@@ -2,7 +2,9 @@ package app.data.synonym.article;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -41,7 +43,7 @@ public class PageLifecycleManager extends PopupWindow {
 
         this.activity = activity;
 
-        LayoutInflater inflater = (LayoutInflater) activity.getSystemService(activity.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.popupView = inflater.inflate(R.layout.dq, null, false);
 
         setContentView(popupView);
@@ -114,7 +116,7 @@ public class PageLifecycleManager extends PopupWindow {
         if (isShowing() || parentView.getWindowToken() == null) {
             return;
         }
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         showAtLocation(parentView, Gravity.NO_GRAVITY, 0, 0);
     }
 
