@@ -13,7 +13,7 @@ import app.common.ACache.Utils2.FileHelper;
 
 public class ImageSaver {
 
-    public static boolean saveConcatPng(Bitmap bm){
+    public static boolean saveConcatJpeg(Bitmap bm){
         long currentTimeMillis = System.currentTimeMillis();
         File file=new File(DaoManager.LINES_DIR,"台词拼接_"+currentTimeMillis+".jpg");
         return saveAsJpeg(bm,file);

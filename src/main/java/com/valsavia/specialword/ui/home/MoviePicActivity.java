@@ -82,10 +82,10 @@ public class MoviePicActivity extends BaseLightBarTxtActivity<ActivityMoviePicBi
                 ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
                     @Override
                     public Boolean doInBackground() {
-                        // Capture and PNG saving happen in doInBackground. The UI is touched only
+                        // Capture and JPEG saving happen in doInBackground. The UI is touched only
                         // in onSuccess, which gets the saved-or-not flag, and in onFail.
                         Bitmap bitmap = BitmapUtils.captureSpliceView(binding.spliceView);
-                        return ImageSaver.saveConcatPng(bitmap);
+                        return ImageSaver.saveConcatJpeg(bitmap);
                     }
 
                     @Override
