@@ -37,20 +37,20 @@ public class BitmapUtils {
      * Only OutOfMemoryError triggers a retry. Each retry uses a larger sample size and a smaller
      * ratio: (1, 1f), (2, 0.5f), (3, 0.4f), (4, 0.3f) and so on, until the ratio drops to about
      * 0.1. A null decode result is returned at once with no retry. The PhotoView scale is passed
-     * on as the wh argument.
+     * on as the zoom argument.
      */
     public static Bitmap decodeScaled(boolean square, String originalPath, float scale, RectF displayRect) {
         Bitmap bitmap = null;
-        int simpleSize = 1; // 初始化采样率
+        int sampleSize = 1; // 初始化采样率
         float ratio = 1f;
         while (ratio > 0.1) {
             try {
-                bitmap = square ? decodeSquare(simpleSize, ratio, originalPath, scale, displayRect) : decodeCropped(simpleSize, ratio, originalPath, scale, displayRect);
+                bitmap = square ? decodeSquare(sampleSize, ratio, originalPath, scale, displayRect) : decodeCropped(sampleSize, ratio, originalPath, scale, displayRect);
                 return bitmap;
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
             } finally {
-                simpleSize++;
+                sampleSize++;
                 if (ratio == 1) {
                     ratio = 0.5f;
                 } else {
@@ -77,17 +77,17 @@ public class BitmapUtils {
     /**
      * 从文件中解码Bitmap，适用于大图、长图，尽量避免OOM
      */
-    public static Bitmap decodeSampled(String originalPath, int sim) {
-        // Tries sample sizes from sim up to 19. The decoder rounds each size down to a power of
-        // two, so several sizes give the same result. A missing file also moves on to the next
-        // size and finally yields null.
-        for (int simes = sim; simes < 20; simes++) {
+    public static Bitmap decodeSampled(String originalPath, int minSampleSize) {
+        // Tries sample sizes from minSampleSize up to 19. The decoder rounds each size down to a
+        // power of two, so several sizes give the same result. A missing file also moves on to the
+        // next size and finally yields null.
+        for (int sampleSize = minSampleSize; sampleSize < 20; sampleSize++) {
             FileInputStream fis = null;
             try {
                 fis = new FileInputStream(new File(originalPath));
                 BitmapFactory.Options opts = new BitmapFactory.Options();
                 opts.inJustDecodeBounds = false;
-                opts.inSampleSize = simes;
+                opts.inSampleSize = sampleSize;
                 return BitmapFactory.decodeStream(fis, null, opts);
             } catch (OutOfMemoryError | FileNotFoundException e) {
                 e.printStackTrace();
@@ -114,19 +114,19 @@ public class BitmapUtils {
     }
 
     /**
-     * Crops a square whose side is the longer bitmap side divided by wh. Example: a 2000x1000
-     * bitmap with wh 2 gives Dis 1000. A displayRect 4000 wide gives d 2, so a left of -600 starts
-     * the crop at x 300.
+     * Crops a square whose side is the longer bitmap side divided by zoom. Example: a 2000x1000
+     * bitmap with zoom 2 gives side 1000. A displayRect 4000 wide gives d 2, so a left of -600
+     * starts the crop at x 300.
      */
-    public static Bitmap decodeSquare(int simpleSize, float scale, String originalPath, float wh, RectF displayRect) throws OutOfMemoryError {
-        Bitmap originalBitmap = decodeSampled(originalPath, simpleSize);
+    public static Bitmap decodeSquare(int sampleSize, float scale, String originalPath, float zoom, RectF displayRect) throws OutOfMemoryError {
+        Bitmap originalBitmap = decodeSampled(originalPath, sampleSize);
         Bitmap scaledBitmap = scaleBitmap(originalBitmap, scale);
         if (scaledBitmap == null) return null;
         int actualWidth = scaledBitmap.getWidth();
         int actualHeight = scaledBitmap.getHeight();
         int deltax = 0;
         int deltay = 0;
-        int Dis = Float.valueOf(Math.max(actualHeight, actualWidth) / wh).intValue();
+        int side = Float.valueOf(Math.max(actualHeight, actualWidth) / zoom).intValue();
         float d = Math.max(displayRect.width(), displayRect.height()) / Math.max(actualHeight, actualWidth);
         if (displayRect.left < 0) {
             deltax = Float.valueOf(Math.abs(displayRect.left) / d).intValue();
@@ -137,24 +137,24 @@ public class BitmapUtils {
         // Every crop region must lie inside scaledBitmap, or createBitmap throws
         // IllegalArgumentException.
         Bitmap bm;
-        // For a bitmap narrower than the square, crop the full width at Dis tall and centre it on
-        // a black Dis by Dis canvas.
-        if (actualWidth < Dis) {
-            Bitmap bit = Bitmap.createBitmap(scaledBitmap, deltax, deltay, actualWidth, Dis);
-            bm = Bitmap.createBitmap(Dis, Dis, Bitmap.Config.ARGB_8888);
+        // For a bitmap narrower than the square, crop the full width at side tall and centre it on
+        // a black side x side canvas.
+        if (actualWidth < side) {
+            Bitmap bit = Bitmap.createBitmap(scaledBitmap, deltax, deltay, actualWidth, side);
+            bm = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bm);
             canvas.drawColor(Color.parseColor("#000000"));
-            canvas.drawBitmap(bit, (Dis - actualWidth) / 2, 0, null);
+            canvas.drawBitmap(bit, (side - actualWidth) / 2, 0, null);
             recycleBitmaps(bit);
-        } else if (actualHeight < Dis) {
-            Bitmap bit = Bitmap.createBitmap(scaledBitmap, deltax, deltay, Dis, actualHeight);
-            bm = Bitmap.createBitmap(Dis, Dis, Bitmap.Config.ARGB_8888);
+        } else if (actualHeight < side) {
+            Bitmap bit = Bitmap.createBitmap(scaledBitmap, deltax, deltay, side, actualHeight);
+            bm = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bm);
             canvas.drawColor(Color.parseColor("#000000"));
-            canvas.drawBitmap(bit, 0, (Dis - actualHeight) / 2, null);
+            canvas.drawBitmap(bit, 0, (side - actualHeight) / 2, null);
             recycleBitmaps(bit);
         } else {
-            bm = Bitmap.createBitmap(scaledBitmap, deltax, deltay, Dis, Dis);
+            bm = Bitmap.createBitmap(scaledBitmap, deltax, deltay, side, side);
         }
         return bm;
     }
@@ -240,23 +240,23 @@ public class BitmapUtils {
         return bitmap;
     }
 
-    public static Bitmap captureSpliceView(SpliceOverlayView mSpliceOverlayView) {
-        return captureViewScaled(mSpliceOverlayView);
+    public static Bitmap captureSpliceView(SpliceOverlayView spliceOverlayView) {
+        return captureViewScaled(spliceOverlayView);
 
     }
 
     /**
-     * Crop size is the bitmap size divided by wh; deltaH holds the width and deltaW the height.
-     * Example: a 1200x1600 bitmap with wh 2 gives a 600x800 region.
+     * Crop size is the bitmap size divided by zoom. Example: a 1200x1600 bitmap with zoom 2 gives
+     * a 600x800 region.
      */
-    public static Bitmap decodeCropped(int simpleSize, float scale, String originalPath, float wh, RectF displayRect) throws OutOfMemoryError {
-        Bitmap originalBitmap = decodeSampled(originalPath, simpleSize);
+    public static Bitmap decodeCropped(int sampleSize, float scale, String originalPath, float zoom, RectF displayRect) throws OutOfMemoryError {
+        Bitmap originalBitmap = decodeSampled(originalPath, sampleSize);
         Bitmap scaledBitmap = scaleBitmap(originalBitmap, scale);
         if (scaledBitmap == null) return null;
         int actualWidth = scaledBitmap.getWidth();
         int actualHeight = scaledBitmap.getHeight();
-        int deltaH = Float.valueOf(actualWidth / wh).intValue();
-        int deltaW = Float.valueOf(actualHeight / wh).intValue();
+        int cropWidth = Float.valueOf(actualWidth / zoom).intValue();
+        int cropHeight = Float.valueOf(actualHeight / zoom).intValue();
         int deltax = 0;
         int deltay = 0;
         // d converts display pixels into bitmap pixels, so an off-screen displayRect offset
@@ -268,6 +268,6 @@ public class BitmapUtils {
         if (displayRect.top < 0) {
             deltay = Float.valueOf(Math.abs(displayRect.top) / d).intValue();
         }
-        return Bitmap.createBitmap(scaledBitmap, deltax, deltay, deltaH, deltaW);
+        return Bitmap.createBitmap(scaledBitmap, deltax, deltay, cropWidth, cropHeight);
     }
 }
