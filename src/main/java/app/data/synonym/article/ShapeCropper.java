@@ -66,16 +66,16 @@ public class ShapeCropper {
      */
     public static List<Bitmap> splitThree(Bitmap bitmap) throws IllegalArgumentException {
         List<Bitmap> list = new ArrayList<>(2);
-        final int max_width = bitmap.getWidth();
-        final int max_height = bitmap.getHeight();
+        final int width = bitmap.getWidth();
+        final int height = bitmap.getHeight();
         // Widths are floored, so up to two pixel columns on the right are never included. A width
         // of 901 gives 300 and drops the last column.
-        final int widthSize = max_width / 3;
+        final int widthSize = width / 3;
         final int widthSize2 = 2 * widthSize;
 
-        list.add(Bitmap.createBitmap(bitmap, 0, 0, widthSize2, max_height));
+        list.add(Bitmap.createBitmap(bitmap, 0, 0, widthSize2, height));
         list.add(Bitmap.createBitmap(bitmap, widthSize2, 0, widthSize, widthSize));
-        list.add(Bitmap.createBitmap(bitmap, widthSize2, widthSize, widthSize, max_height - widthSize));
+        list.add(Bitmap.createBitmap(bitmap, widthSize2, widthSize, widthSize, height - widthSize));
         return list;
     }
 
@@ -85,18 +85,18 @@ public class ShapeCropper {
      */
     public static List<Bitmap> splitFive(Bitmap bitmap) throws IllegalArgumentException {
         List<Bitmap> list = new ArrayList<>(2);
-        final int max_width = bitmap.getWidth();
-        final int max_height = bitmap.getHeight();
-        final int widthSize = max_width / 3;
+        final int width = bitmap.getWidth();
+        final int height = bitmap.getHeight();
+        final int widthSize = width / 3;
 
         // Integer halving keeps both squares inside the width. A widthSize of 301 gives 451, and
         // 451 + 451 = 902 fits in 903.
         list.add(Bitmap.createBitmap(bitmap, 0, 0, widthSize * 3 / 2, widthSize * 3 / 2));
         list.add(Bitmap.createBitmap(bitmap, widthSize * 3 / 2, 0, widthSize * 3 / 2, widthSize * 3 / 2));
 
-        list.add(Bitmap.createBitmap(bitmap, 0, widthSize * 3 / 2, widthSize, max_height - widthSize * 3 / 2));
-        list.add(Bitmap.createBitmap(bitmap, widthSize, widthSize * 3 / 2, widthSize, max_height - widthSize * 3 / 2));
-        list.add(Bitmap.createBitmap(bitmap, widthSize * 2, widthSize * 3 / 2, widthSize, max_height - widthSize * 3 / 2));
+        list.add(Bitmap.createBitmap(bitmap, 0, widthSize * 3 / 2, widthSize, height - widthSize * 3 / 2));
+        list.add(Bitmap.createBitmap(bitmap, widthSize, widthSize * 3 / 2, widthSize, height - widthSize * 3 / 2));
+        list.add(Bitmap.createBitmap(bitmap, widthSize * 2, widthSize * 3 / 2, widthSize, height - widthSize * 3 / 2));
         return list;
     }
 
@@ -108,9 +108,9 @@ public class ShapeCropper {
         // leftover height. For 900x1200 the rows start at y 0, 600 and 900. If the height is not
         // above 900 here, the last row has zero height and the call throws.
         List<Bitmap> list = new ArrayList<>(2);
-        final int max_width = bitmap.getWidth();
-        final int max_height = bitmap.getHeight();
-        final int widthSize = max_width / 3;
+        final int width = bitmap.getWidth();
+        final int height = bitmap.getHeight();
+        final int widthSize = width / 3;
         final int widthSize2 = 2 * widthSize;
         final int widthSize3 = 3 * widthSize;
 
@@ -119,9 +119,9 @@ public class ShapeCropper {
         list.add(Bitmap.createBitmap(bitmap, 0, widthSize2, widthSize, widthSize));
         list.add(Bitmap.createBitmap(bitmap, widthSize, widthSize2, widthSize, widthSize));
         list.add(Bitmap.createBitmap(bitmap, widthSize2, widthSize2, widthSize, widthSize));
-        list.add(Bitmap.createBitmap(bitmap, 0, widthSize3, widthSize, max_height - widthSize3));
-        list.add(Bitmap.createBitmap(bitmap, widthSize, widthSize3, widthSize, max_height - widthSize3));
-        list.add(Bitmap.createBitmap(bitmap, widthSize2, widthSize3, widthSize, max_height - widthSize3));
+        list.add(Bitmap.createBitmap(bitmap, 0, widthSize3, widthSize, height - widthSize3));
+        list.add(Bitmap.createBitmap(bitmap, widthSize, widthSize3, widthSize, height - widthSize3));
+        list.add(Bitmap.createBitmap(bitmap, widthSize2, widthSize3, widthSize, height - widthSize3));
         return list;
     }
 
@@ -132,17 +132,17 @@ public class ShapeCropper {
         // A two-thirds square, two squares stacked to its right, then three tiles at y 600 sharing
         // the rest of the height. For 900x1200 these are 600x600, 300x300 twice and three 300x600.
         List<Bitmap> list = new ArrayList<>(2);
-        final int max_width = bitmap.getWidth();
-        final int max_height = bitmap.getHeight();
-        final int widthSize = max_width / 3;
+        final int width = bitmap.getWidth();
+        final int height = bitmap.getHeight();
+        final int widthSize = width / 3;
         final int widthSize2 = 2 * widthSize;
 
         list.add(Bitmap.createBitmap(bitmap, 0, 0, widthSize2, widthSize2));
         list.add(Bitmap.createBitmap(bitmap, widthSize2, 0, widthSize, widthSize));
         list.add(Bitmap.createBitmap(bitmap, widthSize2, widthSize, widthSize, widthSize));
-        list.add(Bitmap.createBitmap(bitmap, 0, widthSize2, widthSize, max_height - widthSize2));
-        list.add(Bitmap.createBitmap(bitmap, widthSize, widthSize2, widthSize, max_height - widthSize2));
-        list.add(Bitmap.createBitmap(bitmap, widthSize2, widthSize2, widthSize, max_height - widthSize2));
+        list.add(Bitmap.createBitmap(bitmap, 0, widthSize2, widthSize, height - widthSize2));
+        list.add(Bitmap.createBitmap(bitmap, widthSize, widthSize2, widthSize, height - widthSize2));
+        list.add(Bitmap.createBitmap(bitmap, widthSize2, widthSize2, widthSize, height - widthSize2));
         return list;
     }
 
@@ -154,9 +154,9 @@ public class ShapeCropper {
         // height. For 900 wide: 450x450 twice, three 300x300 at y 450 and three 300x(H-750) at y
         // 750.
         List<Bitmap> list = new ArrayList<>(2);
-        final int max_width = bitmap.getWidth();
-        final int max_height = bitmap.getHeight();
-        final int widthSize = max_width / 3;
+        final int width = bitmap.getWidth();
+        final int height = bitmap.getHeight();
+        final int widthSize = width / 3;
         final int widthSize2 = 2 * widthSize;
 
         list.add(Bitmap.createBitmap(bitmap, 0, 0, 3 * widthSize / 2, 3 * widthSize / 2));
@@ -168,9 +168,9 @@ public class ShapeCropper {
         list.add(Bitmap.createBitmap(bitmap,  widthSize,  3 * widthSize / 2,  widthSize,  widthSize));
         list.add(Bitmap.createBitmap(bitmap,  widthSize2,  3 * widthSize / 2,  widthSize,  widthSize));
 
-        list.add(Bitmap.createBitmap(bitmap,0, 5 * widthSize / 2, widthSize,  max_height - 5 * widthSize / 2));
-        list.add(Bitmap.createBitmap(bitmap, widthSize, 5 * widthSize / 2, widthSize,  max_height - 5 * widthSize / 2));
-        list.add(Bitmap.createBitmap(bitmap, widthSize2, 5 * widthSize / 2, widthSize,  max_height - 5 * widthSize / 2));
+        list.add(Bitmap.createBitmap(bitmap,0, 5 * widthSize / 2, widthSize,  height - 5 * widthSize / 2));
+        list.add(Bitmap.createBitmap(bitmap, widthSize, 5 * widthSize / 2, widthSize,  height - 5 * widthSize / 2));
+        list.add(Bitmap.createBitmap(bitmap, widthSize2, 5 * widthSize / 2, widthSize,  height - 5 * widthSize / 2));
         return list;
     }
 
@@ -181,14 +181,14 @@ public class ShapeCropper {
      */
     public static List<Bitmap> splitNine(Bitmap bitmap) {
         List<Bitmap> list = new ArrayList<>(9);
-        final int max_width = bitmap.getWidth();
-        final int max_height = bitmap.getHeight();
-        final int widthSize = max_width / 3;
-        final int heightSize = max_height / 3;
+        final int width = bitmap.getWidth();
+        final int height = bitmap.getHeight();
+        final int widthSize = width / 3;
+        final int heightSize = height / 3;
         // Pieces are added row by row, left to right, so index 4 is the centre.
-        for (int _y = 0; _y < 3; _y++) {
-            for (int _x = 0; _x < 3; _x++) {
-                list.add(Bitmap.createBitmap(bitmap, _x * widthSize, _y * heightSize, widthSize, heightSize));
+        for (int row = 0; row < 3; row++) {
+            for (int column = 0; column < 3; column++) {
+                list.add(Bitmap.createBitmap(bitmap, column * widthSize, row * heightSize, widthSize, heightSize));
             }
         }
         return list;
@@ -201,9 +201,9 @@ public class ShapeCropper {
         // splitSix's top layout with the bottom split into two rows. For 900 wide these are a row
         // of three 300x300 at y 600, then three tiles at y 900 with the rest of the height.
         List<Bitmap> list = new ArrayList<>(2);
-        final int max_width = bitmap.getWidth();
-        final int max_height = bitmap.getHeight();
-        final int widthSize = max_width / 3;
+        final int width = bitmap.getWidth();
+        final int height = bitmap.getHeight();
+        final int widthSize = width / 3;
         final int widthSize2 = 2 * widthSize;
         final int widthSize3 = 3 * widthSize;
 
@@ -213,9 +213,9 @@ public class ShapeCropper {
         list.add(Bitmap.createBitmap(bitmap, 0, widthSize2, widthSize, widthSize));
         list.add(Bitmap.createBitmap(bitmap, widthSize, widthSize2, widthSize, widthSize));
         list.add(Bitmap.createBitmap(bitmap, widthSize2, widthSize2, widthSize, widthSize));
-        list.add(Bitmap.createBitmap(bitmap, 0, widthSize3, widthSize, max_height - widthSize3));
-        list.add(Bitmap.createBitmap(bitmap, widthSize, widthSize3, widthSize, max_height - widthSize3));
-        list.add(Bitmap.createBitmap(bitmap, widthSize2, widthSize3, widthSize, max_height - widthSize3));
+        list.add(Bitmap.createBitmap(bitmap, 0, widthSize3, widthSize, height - widthSize3));
+        list.add(Bitmap.createBitmap(bitmap, widthSize, widthSize3, widthSize, height - widthSize3));
+        list.add(Bitmap.createBitmap(bitmap, widthSize2, widthSize3, widthSize, height - widthSize3));
         return list;
     }
 
@@ -225,17 +225,17 @@ public class ShapeCropper {
      */
     public static List<Bitmap> splitFour(Bitmap bitmap) throws IllegalArgumentException {
         List<Bitmap> list = new ArrayList<>(2);
-        final int max_width = bitmap.getWidth();
-        final int max_height = bitmap.getHeight();
-        final int widthSize = max_width / 3;
+        final int width = bitmap.getWidth();
+        final int height = bitmap.getHeight();
+        final int widthSize = width / 3;
         final int widthSize2 = 2 * widthSize;
 
-        // widthSize * 3 is the floored width, not max_width, so this block lines up with the tiles
-        // below.
+        // widthSize * 3 is the floored width, not the bitmap's full width, so this block lines up
+        // with the tiles below.
         list.add(Bitmap.createBitmap(bitmap, 0, 0, widthSize * 3, widthSize2));
-        list.add(Bitmap.createBitmap(bitmap, 0, widthSize2, widthSize, max_height - widthSize2));
-        list.add(Bitmap.createBitmap(bitmap, widthSize * 1, widthSize2, widthSize, max_height - widthSize2));
-        list.add(Bitmap.createBitmap(bitmap, widthSize2, widthSize2, widthSize, max_height - widthSize2));
+        list.add(Bitmap.createBitmap(bitmap, 0, widthSize2, widthSize, height - widthSize2));
+        list.add(Bitmap.createBitmap(bitmap, widthSize, widthSize2, widthSize, height - widthSize2));
+        list.add(Bitmap.createBitmap(bitmap, widthSize2, widthSize2, widthSize, height - widthSize2));
         return list;
     }
 
@@ -245,12 +245,11 @@ public class ShapeCropper {
      */
     public static List<Bitmap> splitHalves(Bitmap bitmap) throws IllegalArgumentException {
         List<Bitmap> list = new ArrayList<>(2);
-        final int max_width = bitmap.getWidth();
-        final int max_height = bitmap.getHeight();
-        final int widthSize = max_width / 2;
-        final int heightSize = max_height;
-        list.add(Bitmap.createBitmap(bitmap, 0, 0, widthSize, heightSize));
-        list.add(Bitmap.createBitmap(bitmap, widthSize, 0, widthSize, heightSize));
+        final int width = bitmap.getWidth();
+        final int height = bitmap.getHeight();
+        final int widthSize = width / 2;
+        list.add(Bitmap.createBitmap(bitmap, 0, 0, widthSize, height));
+        list.add(Bitmap.createBitmap(bitmap, widthSize, 0, widthSize, height));
         return list;
     }
 
