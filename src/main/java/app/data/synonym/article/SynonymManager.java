@@ -25,11 +25,6 @@ import org.greenrobot.greendao.query.QueryBuilder;
 public class SynonymManager {
     public static SynonymManager instance;
 
-    // 供匿名回调调用，随机挑选同义词
-    public static String replaceWord(SynonymManager manager, String value, ArrayList list) {
-        return manager.pickRandomSynonym(value, list);
-    }
-
     public static SynonymManager getInstance() {
         if (instance == null) {
             synchronized (SynonymManager.class) {
@@ -138,10 +133,10 @@ public class SynonymManager {
      * Returns -1 on success, 1 for content with no comma and no newline, or otherwise the number
      * of the first bad line. A line is bad when it has no comma or starts or ends with one.
      */
-    public Integer saveLibrary(SynonymsLibraryBean oldSynonymsLibraryBean, String value, int orderNum, String etContent) {
+    public Integer saveLibrary(SynonymsLibraryBean oldSynonymsLibraryBean, String name, int orderNum, String content) {
 
         // 1代表填写的格式不对
-        if (!etContent.contains("\n") && !etContent.contains(","))
+        if (!content.contains("\n") && !content.contains(","))
             return 1;
 
         int libraryId;
@@ -157,25 +152,23 @@ public class SynonymManager {
             libraryId = oldSynonymsLibraryBean.getLibraryId();
         }
 
-        SynonymsBean synonymsBean;
         ArrayList<SynonymsBean> synonymsBeans = new ArrayList<>();
 
-        String[] split1 = etContent.split("\n");
+        String[] lines = content.split("\n");
         int lineNumber = 0;
-        for (String line1 : split1) {
+        for (String line : lines) {
             // 行号
             lineNumber++;
 
             // Every line is checked before anything is deleted, so a rejected edit leaves the old
             // rows in place.
-            if (!line1.contains(",") || line1.startsWith(",") || line1.endsWith(",")) {
+            if (!line.contains(",") || line.startsWith(",") || line.endsWith(",")) {
                 return lineNumber;
             }
             // 该行的ID，第一行为1，第二行为2，以此类推
             String lineId = String.valueOf(lineNumber);
-            for (String line2 : line1.split(",")) {
-                synonymsBean = new SynonymsBean(libraryId, line2.trim(), lineId, orderNum);
-                synonymsBeans.add(synonymsBean);
+            for (String word : line.split(",")) {
+                synonymsBeans.add(new SynonymsBean(libraryId, word.trim(), lineId, orderNum));
             }
         }
 
@@ -195,11 +188,11 @@ public class SynonymManager {
 
         // 存入library
         if (oldSynonymsLibraryBean != null) {
-            oldSynonymsLibraryBean.setName(value);
+            oldSynonymsLibraryBean.setName(name);
             oldSynonymsLibraryBean.setOrderNum(orderNum);
             DaoHelper.getHelper().getDaoSession().getSynonymsLibraryBeanDao().update(oldSynonymsLibraryBean);
         } else {
-            DaoHelper.getHelper().getDaoSession().getSynonymsLibraryBeanDao().insert(new SynonymsLibraryBean(libraryId, true, value, orderNum));
+            DaoHelper.getHelper().getDaoSession().getSynonymsLibraryBeanDao().insert(new SynonymsLibraryBean(libraryId, true, name, orderNum));
         }
 
         return -1;
@@ -309,7 +302,7 @@ public class SynonymManager {
                     if (TextUtils.isEmpty(match.value) || match.value.length() < 2 || match.begin < replacedEnd[0])
                         continue;
 
-                    String chosenWord = replaceWord(SynonymManager.this, match.value, synonymsLibraryBeans);
+                    String chosenWord = pickRandomSynonym(match.value, synonymsLibraryBeans);
 
                     if (TextUtils.isEmpty(chosenWord))
                         continue;
