@@ -41,14 +41,6 @@ public class CreativeSentencesActivity extends BaseLightBarTxtActivity<ActivityC
         context.startActivity(intent);
     }
 
-    public static void reloadTabs(CreativeSentencesActivity activity) {
-        activity.loadTabs();
-    }
-
-    public static void onTabsLoaded(CreativeSentencesActivity activity, List<SentenceTabJsonBean> list) {
-        activity.showTabs(list);
-    }
-
     @Override
     public int getLayoutId() {
         return R.layout.d;
@@ -123,7 +115,7 @@ public class CreativeSentencesActivity extends BaseLightBarTxtActivity<ActivityC
             @Override
             public void onNext(Boolean success) {
                 if (success) {
-                    reloadTabs(CreativeSentencesActivity.this);
+                    loadTabs();
                 } else {
                     ToastUtils.showShort("请求失败！");
                 }
@@ -145,7 +137,7 @@ public class CreativeSentencesActivity extends BaseLightBarTxtActivity<ActivityC
 
             @Override
             public void onSuccess(List<SentenceTabJsonBean> data) {
-                onTabsLoaded(CreativeSentencesActivity.this, data);
+                showTabs(data);
             }
         });
     }
