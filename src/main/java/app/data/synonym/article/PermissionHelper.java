@@ -17,14 +17,14 @@ import app.cache.device.EnableGate;
 public class PermissionHelper {
 
     public static void requestCameraPermission(Activity activity, ItemListener listener) {
-        String[] p = new String[]{Manifest.permission.CAMERA};
+        String[] permissions = new String[]{Manifest.permission.CAMERA};
         // When EnableGate reports the permission missing, only the rationale dialog is shown
         // and the method returns. The listener is not called on this path, and success there only
         // shows a toast.
-        if (!EnableGate.checkPermissions(AppContext.getContext(), p)) {
-            app.cache.device.PermissionHelper.requestWithRationale(activity, "相机权限申请", "温馨提醒：为了正常使用此功能，需要您授权相机权限哦~", p, new app.cache.device.PermissionHelper.EnableGate() {
+        if (!EnableGate.checkPermissions(AppContext.getContext(), permissions)) {
+            app.cache.device.PermissionHelper.requestWithRationale(activity, "相机权限申请", "温馨提醒：为了正常使用此功能，需要您授权相机权限哦~", permissions, new app.cache.device.PermissionHelper.EnableGate() {
                 @Override
-                public void onGranted(List<String> p) {
+                public void onGranted(List<String> granted) {
                     ToastUtils.showLong("相机权限申请成功！");
                 }
             });
@@ -32,20 +32,20 @@ public class PermissionHelper {
         }
         // Otherwise the request goes through PermissionUtils. onGranted means the permission is
         // held, whether just granted or granted earlier.
-        if (!PermissionUtils.isGranted(p)) {
-            PermissionUtils utils = PermissionUtils.permission(p);
+        if (!PermissionUtils.isGranted(permissions)) {
+            PermissionUtils utils = PermissionUtils.permission(permissions);
             utils.callback(new PermissionUtils.FullCallback() {
                 @Override
-                public void onGranted(@NonNull List<String> permissionsGranted) {
+                public void onGranted(@NonNull List<String> granted) {
                     if (listener != null) listener.onGranted();
                 }
 
                 @Override
-                public void onDenied(@NonNull List<String> pd, @NonNull List<String> pa) {
-                    // Only the first denied list is forwarded, and only when it is non-empty.
-                    // Denials that appear only in the second list reach no listener.
-                    if (pd.size() > 0 && listener != null) {
-                        listener.onDenied(pd);
+                public void onDenied(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
+                    // Only deniedForever is forwarded, and only when it is non-empty. Denials that
+                    // appear only in denied reach no listener.
+                    if (deniedForever.size() > 0 && listener != null) {
+                        listener.onDenied(deniedForever);
                     }
 
                 }
@@ -64,25 +64,25 @@ public class PermissionHelper {
         if (!EnableGate.hasCachePermissions(AppContext.getContext())) {
             app.cache.device.PermissionHelper.requestStorage(activity, "存储权限申请", new app.cache.device.PermissionHelper.EnableGate() {
                 @Override
-                public void onGranted(List<String> p) {
+                public void onGranted(List<String> granted) {
                     ToastUtils.showLong("存储权限申请成功！");
                 }
             });
             return;
         }
-        String[] p = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-        if (!PermissionUtils.isGranted(p)) {
-            PermissionUtils utils = PermissionUtils.permission(p);
+        String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+        if (!PermissionUtils.isGranted(permissions)) {
+            PermissionUtils utils = PermissionUtils.permission(permissions);
             utils.callback(new PermissionUtils.FullCallback() {
                 @Override
-                public void onGranted(@NonNull List<String> permissionsGranted) {
+                public void onGranted(@NonNull List<String> granted) {
                     if (listener != null) listener.onGranted();
                 }
 
                 @Override
-                public void onDenied(@NonNull List<String> pd, @NonNull List<String> pa) {
-                    if (pd.size() > 0 && listener != null) {
-                        listener.onDenied(pd);
+                public void onDenied(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
+                    if (deniedForever.size() > 0 && listener != null) {
+                        listener.onDenied(deniedForever);
                     }
 
                 }
