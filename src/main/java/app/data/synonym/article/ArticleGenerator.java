@@ -25,11 +25,11 @@ public class ArticleGenerator {
         StringBuilder sb = new StringBuilder();
         try {
 
-            String s = readArticleData();
-            if (TextUtils.isEmpty(s))
+            String json = readArticleData();
+            if (TextUtils.isEmpty(json))
                 return sb.toString();
 
-            BullShitEntity bullShitEntity = JsonUtil.fromJson(s, BullShitEntity.class);
+            BullShitEntity bullShitEntity = JsonUtil.fromJson(json, BullShitEntity.class);
 
             List<String> famous = bullShitEntity.getFamous();
             List<String> bosh = bullShitEntity.getBosh();
@@ -51,19 +51,19 @@ public class ArticleGenerator {
 
                 if (choose < 20) {
                     // 10%概率使用名人名言
-                    String s2 = famous.get(random.nextInt(famous.size()));
+                    String quote = famous.get(random.nextInt(famous.size()));
 
                     // "a" and "b" in the quote are replaced with a random opening and a random
                     // ending.
-                    sb.append(s2
+                    sb.append(quote
                             .replace("a", before.get(random.nextInt(before.size())))
                             .replace("b", after.get(random.nextInt(after.size()))));
                 } else {
                     // 80%概率使用哲学属性次数
-                    String rand = bosh.get(random.nextInt(bosh.size()));
+                    String sentence = bosh.get(random.nextInt(bosh.size()));
 
                     // "x" in the sentence is replaced with the topic.
-                    sb = new StringBuilder(sb.toString() + rand.replace("x", topic));
+                    sb = new StringBuilder(sb.toString() + sentence.replace("x", topic));
 
                 }
 
@@ -83,9 +83,9 @@ public class ArticleGenerator {
 
         StringBuilder stringBuilder = new StringBuilder();
         try {
-            InputStream open = AppContext.getContext().getResources().getAssets().open("article_generate_data.json");
+            InputStream input = AppContext.getContext().getResources().getAssets().open("article_generate_data.json");
             // 新建字符输入流
-            InputStreamReader inputReader = new InputStreamReader(open);
+            InputStreamReader inputReader = new InputStreamReader(input);
             BufferedReader bufReader = new BufferedReader(inputReader);
             // 读取一行
             String line = "";
@@ -95,7 +95,7 @@ public class ArticleGenerator {
             }
             bufReader.close();
             inputReader.close();
-            open.close();
+            input.close();
 
             return XseCodec.decode(stringBuilder.toString());
 
