@@ -52,15 +52,15 @@ public class EmojiTranslator {
     }
 
     /**
-     * Replaces each emoji key found in result with its stored value. Matches are filtered so that
-     * no two replaced spans overlap, and at a shared start the longer match wins. Returns result
+     * Replaces each emoji key found in text with its stored value. Matches are filtered so that
+     * no two replaced spans overlap, and at a shared start the longer match wins. Returns text
      * unchanged when it is empty or the table has no rows.
      */
-    public String translate(final String result) {
+    public String translate(final String text) {
         final List<AhoCorasickDoubleArrayTrie.Hit<String>> translatedHits = new ArrayList<>();
         // matchEmojis calls the observer synchronously, so translatedHits is complete before the
         // replacement loop below runs.
-        TextWatcherAdapter.matchEmojis(result,
+        TextWatcherAdapter.matchEmojis(text,
                 DbManager.getInstance().getDaoSession().getEmojiTranslateBeanDao().loadAll(),
                 new ValueObserver<List<AhoCorasickDoubleArrayTrie.Hit<String>>>() {
                     @Override
@@ -77,7 +77,7 @@ public class EmojiTranslator {
                                     }
                                 });
 
-                        List<AhoCorasickDoubleArrayTrie.Hit<String>> temps = new ArrayList<>();
+                        List<AhoCorasickDoubleArrayTrie.Hit<String>> evictedHits = new ArrayList<>();
                         for (AhoCorasickDoubleArrayTrie.Hit<String> hit : hits) {
                             if (TextUtils.isEmpty(hit.value))
                                 continue;
@@ -100,7 +100,7 @@ public class EmojiTranslator {
                                         // accepted one. For example, "a" at [0,1) is dropped in
                                         // favour of "ab" at [0,2).
                                         if (translatedHit.end < hit.end) {
-                                            temps.add(translatedHit);
+                                            evictedHits.add(translatedHit);
                                         } else {
                                             canAdd = false;
                                             break;
@@ -115,7 +115,7 @@ public class EmojiTranslator {
                                         } else {
                                             // remove.
                                             // 新的结果可以包含已处理的字段.
-                                            temps.add(translatedHit);
+                                            evictedHits.add(translatedHit);
                                         }
                                     }
                                 }
@@ -123,9 +123,9 @@ public class EmojiTranslator {
                                 if (canAdd) {
                                     translatedHits.add(hit);
 
-                                    if (!temps.isEmpty()) {
-                                        translatedHits.removeAll(temps);
-                                        temps.clear();
+                                    if (!evictedHits.isEmpty()) {
+                                        translatedHits.removeAll(evictedHits);
+                                        evictedHits.clear();
                                     }
                                 }
                             }
@@ -136,8 +136,8 @@ public class EmojiTranslator {
         // original text. Replacing a 2-char key with a 5-char value adds 3 to every later hit's
         // offsets. This relies on translatedHits staying in left-to-right order, which appending
         // in sorted order keeps.
-        final int[] shifted = {0};
-        StringBuilder translatedText = new StringBuilder(result);
+        int shift = 0;
+        StringBuilder translatedText = new StringBuilder(text);
         for (AhoCorasickDoubleArrayTrie.Hit<String> hit : translatedHits) {
             if (TextUtils.isEmpty(hit.value))
                 continue;
@@ -146,8 +146,8 @@ public class EmojiTranslator {
             if (TextUtils.isEmpty(translated))
                 continue;
 
-            int begin = hit.begin + shifted[0];
-            int end = hit.end + shifted[0];
+            int begin = hit.begin + shift;
+            int end = hit.end + shift;
             // Skips a hit whose shifted range would run past the current text instead of letting
             // replace throw.
             if (begin > translatedText.length() || end > translatedText.length())
@@ -156,7 +156,7 @@ public class EmojiTranslator {
             translatedText.replace(begin, end, translated);
             // hit.value is the matched key itself, so its length equals the length of the span
             // just replaced.
-            shifted[0] += translated.length() - hit.value.length();
+            shift += translated.length() - hit.value.length();
         }
         return translatedText.toString();
     }
