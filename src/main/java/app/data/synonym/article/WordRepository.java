@@ -86,9 +86,9 @@ public class WordRepository {
                             SensitiveEntity sensitiveEntity = map.get(hit.value);
                             sensitiveEntity.getTypes().add(bean.getType());
                         } else {
-                            ArrayList<String> list = new ArrayList<>();
-                            list.add(bean.getType());
-                            map.put(hit.value, new SensitiveEntity(hit.value, hit.begin, list));
+                            ArrayList<String> types = new ArrayList<>();
+                            types.add(bean.getType());
+                            map.put(hit.value, new SensitiveEntity(hit.value, hit.begin, types));
                         }
                     }
                 }
@@ -124,9 +124,9 @@ public class WordRepository {
                             SensitiveEntity sensitiveEntity = map.get(hit.value);
                             sensitiveEntity.getTypes().add(bean.getType());
                         } else {
-                            ArrayList<String> list = new ArrayList<>();
-                            list.add(bean.getType());
-                            map.put(hit.value, new SensitiveEntity(hit.value, hit.begin, list));
+                            ArrayList<String> types = new ArrayList<>();
+                            types.add(bean.getType());
+                            map.put(hit.value, new SensitiveEntity(hit.value, hit.begin, types));
                         }
                     }
                 }
@@ -205,15 +205,15 @@ public class WordRepository {
 
         char[] input = text.trim().toCharArray();
         StringBuilder output = new StringBuilder();
-        for (char curchar : input) {
-            if (java.lang.Character.toString(curchar).matches("[\\u4E00-\\u9FA5]+")) {
+        for (char c : input) {
+            if (Character.toString(c).matches("[\\u4E00-\\u9FA5]+")) {
                 try {
-                    String[] temp = PinyinHelper.toHanyuPinyinStringArray(curchar, format);
+                    String[] readings = PinyinHelper.toHanyuPinyinStringArray(c, format);
                     // When no reading is known, the character is kept.
-                    if (temp == null || temp.length == 0) {
-                        output.append(curchar);
+                    if (readings == null || readings.length == 0) {
+                        output.append(c);
                     } else {
-                        String pinyin = temp[0];
+                        String pinyin = readings[0];
                         // An empty reading drops the character from the output.
                         if (!TextUtils.isEmpty(pinyin)) {
                             String firstLetter = String.valueOf(pinyin.charAt(0)).toUpperCase();
@@ -221,11 +221,11 @@ public class WordRepository {
                         }
                     }
                 } catch (BadHanyuPinyinOutputFormatCombination e) {
-                    output.append(curchar);
+                    output.append(c);
                     e.printStackTrace();
                 }
             } else {
-                output.append(curchar);
+                output.append(c);
             }
         }
         return output.toString();
