@@ -26,9 +26,9 @@ public class LibrarySyncHelper {
         // Matches the record's RecordID (the library id), only among Type 1 rows. Only the
         // first match is deleted, and errors are only logged.
         try {
-            QueryBuilder<LibraryCheckRecordBean> queryBuilderTemp = DbManager.getInstance().getDaoSession().getLibraryCheckRecordBeanDao().queryBuilder();
-            queryBuilderTemp.where(LibraryCheckRecordBeanDao.Properties.Type.eq(1), LibraryCheckRecordBeanDao.Properties.RecordID.eq(id));
-            List<LibraryCheckRecordBean> list = queryBuilderTemp.list();
+            QueryBuilder<LibraryCheckRecordBean> recordQuery = DbManager.getInstance().getDaoSession().getLibraryCheckRecordBeanDao().queryBuilder();
+            recordQuery.where(LibraryCheckRecordBeanDao.Properties.Type.eq(1), LibraryCheckRecordBeanDao.Properties.RecordID.eq(id));
+            List<LibraryCheckRecordBean> list = recordQuery.list();
             if (list.size() > 0) {
                 DbManager.getInstance().getDaoSession().getLibraryCheckRecordBeanDao().deleteInTx(list.get(0));
             }
@@ -44,18 +44,18 @@ public class LibrarySyncHelper {
         ArrayList<SynonymsLibraryBean> libraryBeans = new ArrayList<>();
         // Type 1 rows hold synonym selections and Type 0 rows hold sensitive ones. Here RecordID
         // is matched against the library Id.
-        QueryBuilder<LibraryCheckRecordBean> queryBuilderTemp = DbManager.getInstance().getDaoSession().getLibraryCheckRecordBeanDao().queryBuilder();
-        queryBuilderTemp.where(LibraryCheckRecordBeanDao.Properties.Type.eq(1));
-        List<LibraryCheckRecordBean> list = queryBuilderTemp.list();
+        QueryBuilder<LibraryCheckRecordBean> recordQuery = DbManager.getInstance().getDaoSession().getLibraryCheckRecordBeanDao().queryBuilder();
+        recordQuery.where(LibraryCheckRecordBeanDao.Properties.Type.eq(1));
+        List<LibraryCheckRecordBean> list = recordQuery.list();
         for (LibraryCheckRecordBean item : list) {
             // Libraries are read through the DaoHelper session while selections come from
             // DbManager. A selection whose library is gone is skipped, so the result can be
             // shorter than the stored selection. Query errors reach the caller.
-            QueryBuilder<SynonymsLibraryBean> queryBuilderSQL = DaoHelper.getHelper().getDaoSession().getSynonymsLibraryBeanDao().queryBuilder();
-            queryBuilderSQL.where(SynonymsLibraryBeanDao.Properties.Id.eq(item.getRecordID()));
-            List<SynonymsLibraryBean> dbList = queryBuilderSQL.list();
-            if (dbList.size() > 0) {
-                libraryBeans.add(dbList.get(0));
+            QueryBuilder<SynonymsLibraryBean> libraryQuery = DaoHelper.getHelper().getDaoSession().getSynonymsLibraryBeanDao().queryBuilder();
+            libraryQuery.where(SynonymsLibraryBeanDao.Properties.Id.eq(item.getRecordID()));
+            List<SynonymsLibraryBean> matches = libraryQuery.list();
+            if (matches.size() > 0) {
+                libraryBeans.add(matches.get(0));
             }
         }
         return libraryBeans;
@@ -64,16 +64,16 @@ public class LibrarySyncHelper {
     /**
      * 保存同义词数据库选择
      */
-    public static void saveSynonymLibraries(ArrayList<SynonymsLibraryBean> success) {
+    public static void saveSynonymLibraries(ArrayList<SynonymsLibraryBean> libraries) {
         try {
             // Replaces the whole synonym selection: all Type 1 rows are deleted, then one row is
             // inserted per library. An exception part-way is only logged, and rows already deleted
             // or inserted stay. A null list throws after the delete, leaving no selection.
-            QueryBuilder<LibraryCheckRecordBean> queryBuilderTemp = DbManager.getInstance().getDaoSession().getLibraryCheckRecordBeanDao().queryBuilder();
-            queryBuilderTemp.where(LibraryCheckRecordBeanDao.Properties.Type.eq(1));
-            List<LibraryCheckRecordBean> list = queryBuilderTemp.list();
+            QueryBuilder<LibraryCheckRecordBean> recordQuery = DbManager.getInstance().getDaoSession().getLibraryCheckRecordBeanDao().queryBuilder();
+            recordQuery.where(LibraryCheckRecordBeanDao.Properties.Type.eq(1));
+            List<LibraryCheckRecordBean> list = recordQuery.list();
             DbManager.getInstance().getDaoSession().getLibraryCheckRecordBeanDao().deleteInTx(list);
-            for (SynonymsLibraryBean item : success) {
+            for (SynonymsLibraryBean item : libraries) {
                 DbManager.getInstance().getDaoSession().getLibraryCheckRecordBeanDao().insert(new LibraryCheckRecordBean(1, item.getId()));
             }
         } catch (Exception e) {
@@ -88,15 +88,15 @@ public class LibrarySyncHelper {
         ArrayList<SensitiveJsonBean> libraryBeans = new ArrayList<>();
         // Here the record's library name is matched against SensitiveJsonBean type. Only the first
         // matching bean is kept for each record, and unmatched records are skipped.
-        QueryBuilder<LibraryCheckRecordBean> queryBuilderTemp = DbManager.getInstance().getDaoSession().getLibraryCheckRecordBeanDao().queryBuilder();
-        queryBuilderTemp.where(LibraryCheckRecordBeanDao.Properties.Type.eq(0));
-        List<LibraryCheckRecordBean> list = queryBuilderTemp.list();
+        QueryBuilder<LibraryCheckRecordBean> recordQuery = DbManager.getInstance().getDaoSession().getLibraryCheckRecordBeanDao().queryBuilder();
+        recordQuery.where(LibraryCheckRecordBeanDao.Properties.Type.eq(0));
+        List<LibraryCheckRecordBean> list = recordQuery.list();
         for (LibraryCheckRecordBean item : list) {
-            QueryBuilder<SensitiveJsonBean> queryBuilderSQL = DbManager.getInstance().getDaoSession().getSensitiveJsonBeanDao().queryBuilder();
-            queryBuilderSQL.where(SensitiveJsonBeanDao.Properties.Type.eq(item.getLibraryName()));
-            List<SensitiveJsonBean> dbList = queryBuilderSQL.list();
-            if (dbList.size() > 0) {
-                libraryBeans.add(dbList.get(0));
+            QueryBuilder<SensitiveJsonBean> libraryQuery = DbManager.getInstance().getDaoSession().getSensitiveJsonBeanDao().queryBuilder();
+            libraryQuery.where(SensitiveJsonBeanDao.Properties.Type.eq(item.getLibraryName()));
+            List<SensitiveJsonBean> matches = libraryQuery.list();
+            if (matches.size() > 0) {
+                libraryBeans.add(matches.get(0));
             }
         }
         return libraryBeans;
@@ -105,15 +105,15 @@ public class LibrarySyncHelper {
     /**
      * 保存敏感数据库选择
      */
-    public static void saveSensitiveLibraries(ArrayList<SensitiveJsonBean> success) {
+    public static void saveSensitiveLibraries(ArrayList<SensitiveJsonBean> libraries) {
         try {
             // Same replace-all as saveSynonymLibraries but for Type 0, storing each bean's type.
             // Failures are only logged.
-            QueryBuilder<LibraryCheckRecordBean> queryBuilderTemp = DbManager.getInstance().getDaoSession().getLibraryCheckRecordBeanDao().queryBuilder();
-            queryBuilderTemp.where(LibraryCheckRecordBeanDao.Properties.Type.eq(0));
-            List<LibraryCheckRecordBean> list = queryBuilderTemp.list();
+            QueryBuilder<LibraryCheckRecordBean> recordQuery = DbManager.getInstance().getDaoSession().getLibraryCheckRecordBeanDao().queryBuilder();
+            recordQuery.where(LibraryCheckRecordBeanDao.Properties.Type.eq(0));
+            List<LibraryCheckRecordBean> list = recordQuery.list();
             DbManager.getInstance().getDaoSession().getLibraryCheckRecordBeanDao().deleteInTx(list);
-            for (SensitiveJsonBean item : success) {
+            for (SensitiveJsonBean item : libraries) {
                 DbManager.getInstance().getDaoSession().getLibraryCheckRecordBeanDao().insert(new LibraryCheckRecordBean(0, item.getType()));
             }
         } catch (Exception e) {
