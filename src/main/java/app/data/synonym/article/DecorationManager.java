@@ -33,8 +33,7 @@ public class DecorationManager {
 
         ArrayList<SpecialWordEntity> specialWordEntities = new ArrayList<>();
         for (DecorationJsonBean it : list) {
-            SpecialWordEntity specialWordEntity = new SpecialWordEntity(String.format(it.getValue(), word), "");
-            specialWordEntities.add(specialWordEntity);
+            specialWordEntities.add(new SpecialWordEntity(String.format(it.getValue(), word), ""));
         }
 
         return specialWordEntities;

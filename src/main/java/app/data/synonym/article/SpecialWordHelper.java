@@ -86,15 +86,15 @@ public class SpecialWordHelper {
                         stringBuilder.append(" ");
                     }
                 } else {
-                    String bean = convertChar(charName, fontJsonBeanList.get(k).getFontNameId());
+                    String converted = convertChar(charName, fontJsonBeanList.get(k).getFontNameId());
                     if (isDel) {
                         if (stringBuilder.length() > 0) {
                             // Clamped at 0, so a builder shorter than the converted form is
                             // emptied instead of throwing.
-                            stringBuilder.delete(Math.max(0, stringBuilder.length() - bean.length()), stringBuilder.length());
+                            stringBuilder.delete(Math.max(0, stringBuilder.length() - converted.length()), stringBuilder.length());
                         }
                     } else {
-                        stringBuilder.append(bean);
+                        stringBuilder.append(converted);
                     }
                 }
             }
@@ -102,8 +102,7 @@ public class SpecialWordHelper {
         // The result always has one new entry per font, each with an empty second field.
         itemList = new ArrayList<>();
         for (StringBuilder stringBuilder : charList) {
-            SpecialWordEntity specialWordEntity = new SpecialWordEntity(stringBuilder.toString(), "");
-            itemList.add(specialWordEntity);
+            itemList.add(new SpecialWordEntity(stringBuilder.toString(), ""));
         }
         return itemList;
     }
