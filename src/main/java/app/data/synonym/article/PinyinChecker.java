@@ -27,6 +27,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.colorpicker.listener.ValueObserver;
+import app.data.synonym.article.db.DaoHelper;
 import app.data.synonym.article.db.DbManager;
 import app.core.base.config.ApiUrls;
 import app.common.ACache.Utils2.AppContext;
@@ -260,7 +261,7 @@ public class PinyinChecker {
             InputStream inputStream = AppContext.getContext().getAssets().open("synonyms.db");
             // FileOutputStream truncates an existing file, so any earlier content is overwritten
             // from the start.
-            File file = AppContext.getContext().getDatabasePath("synonyms.db");
+            File file = AppContext.getContext().getDatabasePath(DaoHelper.DB_NAME);
             if (!file.exists()) {
                 FileHelper.createFile(file);
             }

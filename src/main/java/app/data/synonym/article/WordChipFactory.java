@@ -219,7 +219,7 @@ public class WordChipFactory {
         viewGroup.addView(emptyTxt, emptyTxtLp);
 
         // One twelfth of the screen width, matching the error view's icon.
-        int imgSize = (int) (ScreenUtil.getScreenWidth() / 12);
+        int imgSize = ScreenUtil.getScreenWidth() / 12;
         ConstraintLayout.LayoutParams refreshImgLp = new ConstraintLayout.LayoutParams(imgSize, imgSize);
 
         // Top and bottom tied to the text center the icon vertically on it.
