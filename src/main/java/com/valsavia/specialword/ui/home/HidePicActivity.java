@@ -30,9 +30,9 @@ public class HidePicActivity extends BaseLightBarTxtActivity<ActivityHidePicBind
     public String frontPath;
     public String behindPath;
 
-    public static void start(Context context, int bg) {
+    public static void start(Context context, int backgroundColor) {
         Intent intent = new Intent(context, HidePicActivity.class);
-        intent.putExtra("background_color", bg);
+        intent.putExtra("background_color", backgroundColor);
         context.startActivity(intent);
     }
 

@@ -40,9 +40,9 @@ public class MoviePicActivity extends BaseLightBarTxtActivity<ActivityMoviePicBi
         return R.layout.m;
     }
 
-    public static void start(Context context, int bkColor) {
+    public static void start(Context context, int backgroundColor) {
         Intent intent = new Intent(context, MoviePicActivity.class);
-        intent.putExtra("background_color", bkColor);
+        intent.putExtra("background_color", backgroundColor);
         context.startActivity(intent);
     }
 

@@ -29,9 +29,9 @@ public class NinePicActivity extends BaseLightBarTxtActivity<ActivityNinePicBind
 
     public String imagePath;
 
-    public static void start(Context context, int background_color) {
+    public static void start(Context context, int backgroundColor) {
         Intent starter = new Intent(context, NinePicActivity.class);
-        starter.putExtra("background_color", background_color);
+        starter.putExtra("background_color", backgroundColor);
         context.startActivity(starter);
     }
 

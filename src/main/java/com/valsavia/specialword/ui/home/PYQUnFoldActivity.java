@@ -23,9 +23,9 @@ import toast.lib.core.MessageToast;
  */
 public class PYQUnFoldActivity extends BaseLightBarTxtActivity<ActivityPyqUnfoldBinding> {
 
-    public static void start(Context context, int background_color) {
+    public static void start(Context context, int backgroundColor) {
         Intent starter = new Intent(context, PYQUnFoldActivity.class);
-        starter.putExtra("background_color", background_color);
+        starter.putExtra("background_color", backgroundColor);
         context.startActivity(starter);
     }
 

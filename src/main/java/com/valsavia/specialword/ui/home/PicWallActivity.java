@@ -36,9 +36,9 @@ public class PicWallActivity extends BaseLightBarTxtActivity<ActivityPicWallBind
     public HashMap<Integer, Integer> iconResIds;
     public HashMap<Integer, int[]> cropRatios;
 
-    public static void launch(Context context, int bgColor) {
+    public static void launch(Context context, int backgroundColor) {
         Intent intent = new Intent(context, PicWallActivity.class);
-        intent.putExtra("background_color", bgColor);
+        intent.putExtra("background_color", backgroundColor);
         context.startActivity(intent);
     }
 
@@ -109,7 +109,7 @@ public class PicWallActivity extends BaseLightBarTxtActivity<ActivityPicWallBind
                 ViewGroup.LayoutParams layoutParams = binding.gridView.getLayoutParams();
                 // The grid is fixed at 85% of the screen width, so 1080 px gives 918 px. The
                 // reported height is used as is.
-                layoutParams.width = ((Float) (ScreenUtil.getScreenWidth() * 0.85f)).intValue();
+                layoutParams.width = (int) (ScreenUtil.getScreenWidth() * 0.85f);
                 layoutParams.height = height;
                 binding.gridView.setLayoutParams(layoutParams);
             }
