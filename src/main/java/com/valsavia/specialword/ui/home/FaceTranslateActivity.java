@@ -34,9 +34,9 @@ public class FaceTranslateActivity extends BaseLightBarTxtActivity<ActivityFaceT
     /**
      * The colour travels under the "background_color" extra.
      */
-    public static void startActivity(Context context, int colorLight) {
+    public static void startActivity(Context context, int backgroundColor) {
         Intent intent = new Intent(context, FaceTranslateActivity.class);
-        intent.putExtra("background_color", colorLight);
+        intent.putExtra("background_color", backgroundColor);
         context.startActivity(intent);
     }
 
@@ -120,9 +120,9 @@ public class FaceTranslateActivity extends BaseLightBarTxtActivity<ActivityFaceT
         if (!EmojiTranslator.getInstance().hasTranslations()) {
             binding.fl.setVisibility(View.VISIBLE);
             binding.groupData.setVisibility(View.GONE);
-            // Tapping this view runs requestAccessCheck, which calls back here on success.
+            // Tapping this view runs checkNetworkAndLoad, which calls back here on success.
             binding.fl.removeAllViews();
-            binding.fl.addView(WordChipFactory.createEmptyView(context, this::requestAccessCheck));
+            binding.fl.addView(WordChipFactory.createEmptyView(context, this::checkNetworkAndLoad));
         } else {
             binding.fl.setVisibility(View.GONE);
             binding.groupData.setVisibility(View.VISIBLE);
@@ -132,7 +132,7 @@ public class FaceTranslateActivity extends BaseLightBarTxtActivity<ActivityFaceT
     /**
      * 检查网络后发起请求，成功则刷新内容状态
      */
-    public final void requestAccessCheck() {
+    public final void checkNetworkAndLoad() {
         // When offline, a toast is shown and no request is made.
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort("暂无网络!");
@@ -140,10 +140,10 @@ public class FaceTranslateActivity extends BaseLightBarTxtActivity<ActivityFaceT
         }
         PinyinChecker.loadEmojiTranslations(new ValueObserver<Boolean>() {
             @Override
-            public void onNext(Boolean value) {
+            public void onNext(Boolean success) {
                 // On true, the state is re-evaluated. The content appears only if the translator
                 // now reports loaded.
-                if (value) {
+                if (success) {
                     updateContentState();
                 } else {
                     ToastUtils.showShort("请求失败！");
