@@ -16,6 +16,7 @@ import com.valsavia.specialword.databinding.ActivityShapePicBinding;
 import com.valsavia.specialword.delegate.SliceShapeDelegate;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.colorpicker.listener.Action;
 import app.colorpicker.listener.IntegerListener;
@@ -32,9 +33,9 @@ public class ShapePicActivity extends BaseLightBarTxtActivity<ActivityShapePicBi
     /**
      * The colour is passed under the extra key "background_color".
      */
-    public static void start(Context context,int background_color) {
+    public static void start(Context context,int backgroundColor) {
         Intent starter = new Intent(context, ShapePicActivity.class);
-        starter.putExtra("background_color",background_color);
+        starter.putExtra("background_color",backgroundColor);
         context.startActivity(starter);
     }
 
@@ -51,8 +52,8 @@ public class ShapePicActivity extends BaseLightBarTxtActivity<ActivityShapePicBi
         // Each shape chosen in the delegate becomes the shape view's mask.
         shapeDelegate = new SliceShapeDelegate(this, new IntegerListener() {
             @Override
-            public void onValue(Integer integer) {
-                binding.svgShapeView.setMaskResId(integer);
+            public void onValue(Integer resId) {
+                binding.svgShapeView.setMaskResId(resId);
             }
         });
         binding.tvImport.setOnClickListener(new View.OnClickListener() {
@@ -61,13 +62,13 @@ public class ShapePicActivity extends BaseLightBarTxtActivity<ActivityShapePicBi
                 new PhotoPickDialog.EnableGate()
                         .create(ShapePicActivity.this, 1, 1, new PickCallback() {
                             @Override
-                            public void onSelected(String file) {
+                            public void onSelected(String path) {
                                 // The path is stored before the load starts, so export is allowed
                                 // as soon as a file is picked, whether or not the image loads.
-                                imagePath = file;
+                                imagePath = path;
 
                                 ImageLoader.with(context)
-                                        .load(file)
+                                        .load(path)
                                         .error(R.drawable.eh)
                                         .placeholder(R.drawable.ei)
                                         .diskCache(DiskCacheStrategy.ALL)
@@ -117,8 +118,8 @@ public class ShapePicActivity extends BaseLightBarTxtActivity<ActivityShapePicBi
         // The loading indicator is dismissed in onSuccess or onFail.
         showLoading();
 
-        // Runs in the background: it takes the bitmap, splits it into 8 pieces and saves them. The
-        // result is the save outcome.
+        // Runs in the background: it takes the bitmap, splits it with shape code 8, which falls to
+        // the even 3x3 grid, and saves the pieces. The result is the save outcome.
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
             public Boolean doInBackground() {
@@ -126,10 +127,10 @@ public class ShapePicActivity extends BaseLightBarTxtActivity<ActivityShapePicBi
                 Bitmap bitmap = BitmapUtils.getSvgBitmap(binding.svgShapeView);
 
                 // 2.分割图片
-                java.util.List<Bitmap> arrayList = ShapeCropper.split(bitmap, 8);
+                List<Bitmap> pieces = ShapeCropper.split(bitmap, 8);
 
                 // 3.保存八个图片
-                return ImageSaver.saveSlicePieces(arrayList);
+                return ImageSaver.saveSlicePieces(pieces);
             }
 
             @Override
