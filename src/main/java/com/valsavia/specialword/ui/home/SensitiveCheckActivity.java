@@ -437,8 +437,8 @@ public class SensitiveCheckActivity extends BaseLightBarTxtActivity<ActivitySens
                     //创建view
                     int checkWidth = Float.valueOf(ScreenUtil.getWidth() * 0.0425f).intValue();
                     for (SensitiveJsonBean item : result) {
-                        View v = View.inflate(context, R.layout.bi, null);
-                        SmoothCheckBox smoothCheckBox = v.findViewById(com.umeng.cconfig.R.id.checkbox);
+                        View itemView = View.inflate(context, R.layout.bi, null);
+                        SmoothCheckBox smoothCheckBox = itemView.findViewById(R.id.checkbox);
                         ViewGroup.LayoutParams params = smoothCheckBox.getLayoutParams();
                         params.width = checkWidth;
                         params.height = checkWidth;
@@ -454,12 +454,12 @@ public class SensitiveCheckActivity extends BaseLightBarTxtActivity<ActivitySens
                         smoothCheckBox.setCheckedFillColor(Color.parseColor(item.getGl_color()));
                         smoothCheckBox.setUncheckedStrokeColor(Color.parseColor(item.getGl_color()));
 
-                        TextView wordTv = v.findViewById(R.id.ub);
+                        TextView wordTv = itemView.findViewById(R.id.ub);
                         String name = TextUtils.isEmpty(item.getType()) ? "" : item.getType() ;
                         wordTv.setText(name);
 
                         //设置点击
-                        v.setOnClickListener(new View.OnClickListener() {
+                        itemView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // A click creates the list on demand when no saved selection was
@@ -481,7 +481,7 @@ public class SensitiveCheckActivity extends BaseLightBarTxtActivity<ActivitySens
                         layoutParams.setMargins(0,0, DensityUtil.dpToPx(5.0f), DensityUtil.dpToPx(5.0f));
 
                         //添加标识控件
-                        binding.flowlayout.addView(v, layoutParams);
+                        binding.flowlayout.addView(itemView, layoutParams);
                     }
                 }
             }

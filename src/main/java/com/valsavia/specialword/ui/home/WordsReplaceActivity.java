@@ -50,9 +50,9 @@ public class WordsReplaceActivity extends BaseLightBarTxtActivity<ActivityWordsR
 
     public ArrayList<SynonymsLibraryBean> selectedBeans = new ArrayList<>();
 
-    public static void start(Context context, int bgColor) {
+    public static void start(Context context, int backgroundColor) {
         Intent intent = new Intent(context, WordsReplaceActivity.class);
-        intent.putExtra("background_color", bgColor);
+        intent.putExtra("background_color", backgroundColor);
         context.startActivity(intent);
     }
 
@@ -69,16 +69,16 @@ public class WordsReplaceActivity extends BaseLightBarTxtActivity<ActivityWordsR
             public void accept(LongHolder longHolder) throws Exception {
                 // A null value skips the removal but the list is still reloaded.
                 if (longHolder.getValue() != null) {
-                    SynonymsLibraryBean t = null;
+                    SynonymsLibraryBean removed = null;
                     for (SynonymsLibraryBean bean : selectedBeans) {
                         if (bean.getId().equals(longHolder.getValue())) {
-                            t = bean;
+                            removed = bean;
                             break;
                         }
                     }
 
-                    if (t != null) {
-                        selectedBeans.remove(t);
+                    if (removed != null) {
+                        selectedBeans.remove(removed);
                     }
                 }
 
@@ -120,8 +120,7 @@ public class WordsReplaceActivity extends BaseLightBarTxtActivity<ActivityWordsR
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<SynonymsLibraryBean>>() {
             @Override
             public List<SynonymsLibraryBean> doInBackground() throws Throwable {
-                List<SynonymsLibraryBean> beans = SynonymManager.getInstance().getLibrariesWithCustom();
-                return beans;
+                return SynonymManager.getInstance().getLibrariesWithCustom();
             }
 
             @Override
@@ -333,8 +332,8 @@ public class WordsReplaceActivity extends BaseLightBarTxtActivity<ActivityWordsR
 
         PinyinChecker.copySynonymsDatabase(new ValueObserver<Boolean>() {
             @Override
-            public void onNext(Boolean aBoolean) {
-                if (aBoolean) {
+            public void onNext(Boolean success) {
+                if (success) {
                     // After a successful copy, the content state is rebuilt so the word lists
                     // appear.
                     refreshContentState();
