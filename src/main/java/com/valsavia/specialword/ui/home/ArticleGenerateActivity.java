@@ -189,24 +189,24 @@ public class ArticleGenerateActivity extends BaseLightBarTxtActivity<ActivityArt
         float screenWidth = ScreenUtil.getScreenWidth();
         float contentWidth = screenWidth - DensityUtil.dpToPx(20);
         float size = contentWidth * 0.167F;
-        ViewGroup.LayoutParams params1 = binding.clSearch.getLayoutParams();
+        ViewGroup.LayoutParams searchParams = binding.clSearch.getLayoutParams();
         // Margins are set only if the parent uses margin layout params; otherwise the layout is
         // left as it is.
-        if (params1 instanceof ViewGroup.MarginLayoutParams) {
-            ViewGroup.MarginLayoutParams marginLayoutParams1 = (ViewGroup.MarginLayoutParams) params1;
+        if (searchParams instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams searchMargins = (ViewGroup.MarginLayoutParams) searchParams;
             float screenHeight = ScreenUtil.getScreenHeight();
-            marginLayoutParams1.setMargins(0, Float.valueOf(screenHeight * 0.2f - (size * 0.5f)).intValue(), 0, 0);
+            searchMargins.setMargins(0, Float.valueOf(screenHeight * 0.2f - (size * 0.5f)).intValue(), 0, 0);
             // Setting the params again makes the view lay out with the new margins.
-            binding.clSearch.setLayoutParams(params1);
+            binding.clSearch.setLayoutParams(searchParams);
         }
 
-        ViewGroup.LayoutParams params2 = binding.etResult.getLayoutParams();
+        ViewGroup.LayoutParams resultParams = binding.etResult.getLayoutParams();
 
-        if (params2 instanceof ViewGroup.MarginLayoutParams) {
-            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) params2;
-            marginLayoutParams.setMargins(DensityUtil.dpToPx(12), Float
+        if (resultParams instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams resultMargins = (ViewGroup.MarginLayoutParams) resultParams;
+            resultMargins.setMargins(DensityUtil.dpToPx(12), Float
                     .valueOf(size * 0.75F).intValue(), DensityUtil.dpToPx(12), DensityUtil.dpToPx(12));
-            binding.etResult.setLayoutParams(params2);
+            binding.etResult.setLayoutParams(resultParams);
         }
     }
 }

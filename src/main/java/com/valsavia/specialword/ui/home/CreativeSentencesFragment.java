@@ -66,16 +66,16 @@ public class CreativeSentencesFragment extends BaseFragment<FragmentCreativeSent
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<SentenceJsonBean>>() {
             @Override
             public List<SentenceJsonBean> doInBackground() throws Throwable {
-                SentenceTabJsonBean pTabJsonBean = null;
+                SentenceTabJsonBean tabBean = null;
                 try {
-                    QueryBuilder<SentenceTabJsonBean> queryBuilder1 = DbManager.getInstance().getDaoSession().getSentenceTabJsonBeanDao().queryBuilder();
-                    queryBuilder1.where(SentenceTabJsonBeanDao.Properties.TabName.eq(mTabName));
-                    pTabJsonBean = queryBuilder1.unique();
+                    QueryBuilder<SentenceTabJsonBean> queryBuilder = DbManager.getInstance().getDaoSession().getSentenceTabJsonBeanDao().queryBuilder();
+                    queryBuilder.where(SentenceTabJsonBeanDao.Properties.TabName.eq(mTabName));
+                    tabBean = queryBuilder.unique();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                return pTabJsonBean == null ? null : pTabJsonBean.getData();
+                return tabBean == null ? null : tabBean.getData();
             }
 
             @Override
@@ -107,17 +107,17 @@ public class CreativeSentencesFragment extends BaseFragment<FragmentCreativeSent
         switch (view.getId()) {
             case R.id.lc:
             case R.id.y0:
-                if (mAdapter != null && !TextUtils.isEmpty(mAdapter.getCharAt(mCardScaleHelper.getCurrentPosition()))) {
+                if (mAdapter != null && !TextUtils.isEmpty(mAdapter.getSentenceAt(mCardScaleHelper.getCurrentPosition()))) {
                     ShareHelper shareHelper = new ShareHelper(getActivity());
                     shareHelper.setType("text/plain");
-                    shareHelper.setText(mAdapter.getCharAt(mCardScaleHelper.getCurrentPosition()));
+                    shareHelper.setText(mAdapter.getSentenceAt(mCardScaleHelper.getCurrentPosition()));
                     shareHelper.createChooser().startChooser();
                 }
                 break;
             case R.id.kg:
             case R.id.wb:
-                if (mAdapter != null && !TextUtils.isEmpty(mAdapter.getCharAt(mCardScaleHelper.getCurrentPosition()))) {
-                    ClipboardHelper.copy(mAdapter.getCharAt(mCardScaleHelper.getCurrentPosition()));
+                if (mAdapter != null && !TextUtils.isEmpty(mAdapter.getSentenceAt(mCardScaleHelper.getCurrentPosition()))) {
+                    ClipboardHelper.copy(mAdapter.getSentenceAt(mCardScaleHelper.getCurrentPosition()));
                     MessageToast.makeText(mContext, "复制成功!").show();
                 }
                 break;
@@ -159,7 +159,7 @@ public class CreativeSentencesFragment extends BaseFragment<FragmentCreativeSent
             return this.items.size();
         }
 
-        public String getCharAt(int position) {
+        public String getSentenceAt(int position) {
             // A position at or past the end yields "", which the click handlers treat as nothing
             // to share or copy. For example, with 3 items, position 3 returns "".
             if (position >= items.size()) return "";

@@ -36,14 +36,13 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
     }
 
     public static DiscoverFragment getInstance() {
-        DiscoverFragment fragment = new DiscoverFragment();
-        return fragment;
+        return new DiscoverFragment();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mBinding.tvWelcome.setText(getString(com.wang.avi.R.string.app_name));
+        mBinding.tvWelcome.setText(getString(R.string.app_name));
 
         mMenuDelegate = new HomeMenuDelegate(this, new HomeMenuDelegate.OnMenuClickListener() {
             @Override
@@ -112,9 +111,9 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
                         WordsReplaceActivity.start(mContext, menu.getBackgroundColor());
                         break;
                     case 16:
-                        FragmentActivity fa = getActivity();
-                        if (fa instanceof MainActivity) {
-                            ((MainActivity) fa).selectTab(1);
+                        FragmentActivity hostActivity = getActivity();
+                        if (hostActivity instanceof MainActivity) {
+                            ((MainActivity) hostActivity).selectTab(1);
                         }
                         break;
                     case 162:

@@ -175,13 +175,13 @@ public class MovieLinesActivity extends BaseLightBarTxtActivity<ActivityMovieLin
             // view is the page key, which isViewFromObject compares against.
             View view = inflater.inflate(R.layout.bb, container, false);
 
-            TextView fl = view.findViewById(R.id.wj);
-            fl.setText(data.get(position).getFilmLines());
+            TextView tvLines = view.findViewById(R.id.wj);
+            tvLines.setText(data.get(position).getFilmLines());
 
             TextView tvTitle = view.findViewById(R.id.wk);
-            String fn = data.get(position).getFilmName();
+            String filmName = data.get(position).getFilmName();
             // A film name such as "X" shows as "——X"; a null or empty name leaves the title blank.
-            tvTitle.setText(TextUtils.isEmpty(fn) ? "" : "——" + fn);
+            tvTitle.setText(TextUtils.isEmpty(filmName) ? "" : "——" + filmName);
 
             container.addView(view);
             return view;
