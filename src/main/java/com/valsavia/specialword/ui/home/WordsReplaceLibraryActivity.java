@@ -79,7 +79,7 @@ public class WordsReplaceLibraryActivity extends BaseLightBarTxtActivity<Activit
             public void onDelete(SynonymsLibraryBean bean) {
                 // Deletion runs only from the confirm button; the cancel button has no listener.
                 showDefaultAlert("是否确定删除该库", "删除", (dialogInterface, i) -> {
-                    deleteWord(bean);
+                    deleteLibrary(bean);
                 }, "取消", null);
             }
 
@@ -95,10 +95,10 @@ public class WordsReplaceLibraryActivity extends BaseLightBarTxtActivity<Activit
             }
         });
 
-        // Any LongHolder triggers a full reload, including the one deleteWord posts.
+        // Any LongHolder triggers a full reload, including the one deleteLibrary posts.
         addDisposable(EventBus.getDefault().toObservable(LongHolder.class).subscribe(new Consumer<LongHolder>() {
             @Override
-            public void accept(LongHolder leaveWord) throws Exception {
+            public void accept(LongHolder holder) throws Exception {
                 loadData();
             }
         }));
@@ -127,7 +127,7 @@ public class WordsReplaceLibraryActivity extends BaseLightBarTxtActivity<Activit
     }
 
 
-    public final void deleteWord(SynonymsLibraryBean bean) {
+    public final void deleteLibrary(SynonymsLibraryBean bean) {
         showLoading();
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
