@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
@@ -18,7 +19,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -84,7 +84,7 @@ public class AiWritingActivity extends BaseAppCompatActivity {
     /**
      * Starting colour for the paper picker until the user picks one: opaque white.
      */
-    private int paperColor = 0xffffffff;
+    private int paperColor = Color.WHITE;
     private PaperBean paper;
     private View handwritingSettingLayout,loadingView;
     private AIWritingTemplateBean template;
@@ -117,7 +117,7 @@ public class AiWritingActivity extends BaseAppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ai_writing);
         UltimateBarX.statusBarOnly(this)
-                .color(-1)
+                .color(Color.WHITE)
                 .light(true)
                 .apply();
         loadingView = findViewById(R.id.layout_loading);
@@ -383,7 +383,7 @@ public class AiWritingActivity extends BaseAppCompatActivity {
             @Override
             public void onColorSelected(int selectedColor) {
                 contentView.setTextColor(selectedColor);
-                ((ImageView)findViewById(R.id.btn_font_color_show)).setBackgroundColor(selectedColor);
+                findViewById(R.id.btn_font_color_show).setBackgroundColor(selectedColor);
                 refreshPreview();
             }
         });
@@ -544,7 +544,7 @@ public class AiWritingActivity extends BaseAppCompatActivity {
             @Override
             public void onColorSelected(int selectedColor) {
                 contentView.setBackgroundColor(selectedColor);
-                ((ImageView)findViewById(R.id.btn_paper_color_show)).setBackgroundColor(selectedColor);
+                findViewById(R.id.btn_paper_color_show).setBackgroundColor(selectedColor);
                 paperColor = selectedColor;
             }
         });
@@ -655,8 +655,8 @@ public class AiWritingActivity extends BaseAppCompatActivity {
             // thread to read it from the database. A null result closes the screen.
             TemplateLoader.loadTemplate(templateListBean.getTemplateFile(), new HttpCallback<Integer>(){
                 @Override
-                public void onNext(Integer tag) {
-                    if(tag != null){
+                public void onNext(Integer status) {
+                    if(status != null){
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -698,7 +698,7 @@ public class AiWritingActivity extends BaseAppCompatActivity {
         contentView.setCurPage(0);
         KeyboardUtils.hideSoftInput(this);
         //检查参数是否都 已经填写
-        Map<String, String> replaceArrays = new HashMap<>();
+        Map<String, String> replacements = new HashMap<>();
         for(AIWritingTemplateReplaceKeyBean replace : template.getReplace()){
             EditText edit = inputContainer.findViewWithTag(replace.getKey());
             String value = edit.getText().toString();
@@ -708,7 +708,7 @@ public class AiWritingActivity extends BaseAppCompatActivity {
                 MessageToast.makeToast(getActivity(), "请先输入必要的内容哦~", Toast.LENGTH_SHORT, true).show();
                 return;
             }
-            replaceArrays.put(replace.getKey(), value);
+            replacements.put(replace.getKey(), value);
         }
         //开启动画
         loadingTipsView.setText("正在智能创作中...");
@@ -723,7 +723,7 @@ public class AiWritingActivity extends BaseAppCompatActivity {
                 loadingView.setVisibility(View.GONE);
             }
         }, 2000 + new Random().nextInt(2000));
-        String result = TemplateRenderer.render(template, replaceArrays);
+        String result = TemplateRenderer.render(template, replacements);
         // Stored in text because refreshPreview sets the view's text from this field.
         text = result;
         contentView.setText(result);
@@ -804,8 +804,8 @@ public class AiWritingActivity extends BaseAppCompatActivity {
             public void onSuccess() {
                 // The millisecond timestamp gives each export its own file name.
                 final File targetFile = new File(StorageState.getDir()+"/ai_"+System.currentTimeMillis()+".jpg");
-                boolean issaved = ViewImageSaver.saveView(contentView, targetFile);
-                if(issaved){
+                boolean saved = ViewImageSaver.saveView(contentView, targetFile);
+                if(saved){
                     CacheStore.saveToAlbum(getActivity(), targetFile);
                     new AlertDialog.Builder(getActivity())
                             .setMessage("图片已经成功导出到相册~")
@@ -813,11 +813,11 @@ public class AiWritingActivity extends BaseAppCompatActivity {
                             .setNegativeButton("分享图片", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    ShareCompat.IntentBuilder store = new ShareCompat.IntentBuilder(getActivity());
-                                    store.setType("image/*");
-                                    store.setStream(FileUriHelper.getUri(targetFile));
-                                    store.setChooserTitle("Share Image");
-                                    store.startChooser();
+                                    ShareCompat.IntentBuilder shareBuilder = new ShareCompat.IntentBuilder(getActivity());
+                                    shareBuilder.setType("image/*");
+                                    shareBuilder.setStream(FileUriHelper.getUri(targetFile));
+                                    shareBuilder.setChooserTitle("Share Image");
+                                    shareBuilder.startChooser();
                                 }
                             })
                             .show();
