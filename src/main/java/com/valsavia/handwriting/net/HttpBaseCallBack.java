@@ -43,8 +43,8 @@ public abstract class HttpBaseCallBack<T> implements Callback {
             }
             // string() reads the whole body once and closes it, so the body cannot be read again
             // after this.
-            final String ac = response.body().string();
-            if (TextUtils.isEmpty(ac)) {
+            final String body = response.body().string();
+            if (TextUtils.isEmpty(body)) {
                 ThreadUtils.runOnUiThread(() -> notifyEmptyData());
                 return;
             }
@@ -57,7 +57,7 @@ public abstract class HttpBaseCallBack<T> implements Callback {
             // Index 0 is T. The subclass must name a concrete type, e.g. new
             // HttpBaseCallBack<Foo>() {}; a raw subclass makes the cast above throw, which the
             // catch reports.
-            final Object t = new Gson().fromJson(ac, type.getActualTypeArguments()[0]);
+            final Object t = new Gson().fromJson(body, type.getActualTypeArguments()[0]);
             // A null parse result is reported as a data error, never passed to onGetSuccess.
             if (t == null) {
                 ThreadUtils.runOnUiThread(() -> notifyParseError());
@@ -82,8 +82,8 @@ public abstract class HttpBaseCallBack<T> implements Callback {
 
     private void doNext(T t) {
         if (t instanceof BaseResponse) {
-            int result_code = ((BaseResponse) t).getResult_code();
-            switch (result_code) {
+            int resultCode = ((BaseResponse) t).getResult_code();
+            switch (resultCode) {
                 case -1:
                     ThreadUtils.runOnUiThread(() -> notifyRequestException());
                     break;

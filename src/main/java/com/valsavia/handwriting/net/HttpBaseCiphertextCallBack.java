@@ -43,8 +43,8 @@ public abstract class HttpBaseCiphertextCallBack<T> implements Callback {
                 return;
             }
             // string() reads and closes the body, so this is the only read.
-            final String ac = response.body().string();
-            if (TextUtils.isEmpty(ac)) {
+            final String body = response.body().string();
+            if (TextUtils.isEmpty(body)) {
                 ThreadUtils.runOnUiThread(() -> notifyEmptyData());
                 return;
             }
@@ -55,10 +55,10 @@ public abstract class HttpBaseCiphertextCallBack<T> implements Callback {
                 return;
             }
             // plain bodies are parsed as they are, anything else is decoded first
-            String acResult = ac.contains("{") || ac.contains(",") ? ac :  XseCodec.decode(ac);
+            String json = body.contains("{") || body.contains(",") ? body :  XseCodec.decode(body);
             // Index 0 is T; the subclass must name a concrete type, or the cast above throws and
             // is reported through the catch.
-            final Object t = new Gson().fromJson(acResult, type.getActualTypeArguments()[0]);
+            final Object t = new Gson().fromJson(json, type.getActualTypeArguments()[0]);
             if (t == null) {
                 ThreadUtils.runOnUiThread(() -> notifyParseError());
                 return;
@@ -82,8 +82,8 @@ public abstract class HttpBaseCiphertextCallBack<T> implements Callback {
 
     private void doNext(T t) {
         if (t instanceof BaseResponse) {
-            int result_code = ((BaseResponse) t).getResult_code();
-            switch (result_code) {
+            int resultCode = ((BaseResponse) t).getResult_code();
+            switch (resultCode) {
                 case -1:
                     ThreadUtils.runOnUiThread(() -> notifyRequestException());
                     break;

@@ -36,8 +36,8 @@ public abstract class HttpBaseListCallBack<T> implements Callback {
                 ThreadUtils.runOnUiThread(this::onGetFailure);
                 return;
             }
-            final String ac = response.body().string();
-            if (TextUtils.isEmpty(ac)) {
+            final String body = response.body().string();
+            if (TextUtils.isEmpty(body)) {
                 ThreadUtils.runOnUiThread(this::onGetFailure);
                 return;
             }
@@ -49,7 +49,7 @@ public abstract class HttpBaseListCallBack<T> implements Callback {
             }
             // Index 0 must be a concrete type named by the subclass; a raw subclass makes the cast
             // throw and end in onGetFailure.
-            final Object t = new Gson().fromJson(ac, type.getActualTypeArguments()[0]);
+            final Object t = new Gson().fromJson(body, type.getActualTypeArguments()[0]);
             if (t == null) {
                 ThreadUtils.runOnUiThread(this::onGetFailure);
                 return;
