@@ -65,8 +65,8 @@ public class AIWritingTemplateListFragment extends BaseFragmentV4 implements OnI
             errorLayout.setVisibility(View.VISIBLE);
             TemplateLoader.loadTemplateList(new HttpCallback<Integer>() {
                 @Override
-                public void onNext(Integer integer) {
-                    if (integer != null) {
+                public void onNext(Integer status) {
+                    if (status != null) {
                         // The callback may arrive off the main thread, and re-reading the cache
                         // updates views, so the retry is posted to the UI thread.
                         runOnUiThread(new Runnable() {

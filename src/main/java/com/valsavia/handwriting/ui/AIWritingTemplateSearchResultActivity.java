@@ -71,8 +71,8 @@ public class AIWritingTemplateSearchResultActivity extends BaseAppCompatActivity
     }
 
     public void initView() {
-        tipsText = (TextView) findViewById(R.id.tv_result_tips);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        tipsText = findViewById(R.id.tv_result_tips);
+        recyclerView = findViewById(R.id.recyclerView);
         adapter = new AIWritingTemplateListFragment.TemplateAdapter(R.layout.item_ai_writing_template, displayList);
         adapter.setOnItemClickListener(this);
         // 设置布局管理器
@@ -102,8 +102,8 @@ public class AIWritingTemplateSearchResultActivity extends BaseAppCompatActivity
             errorLayout.setVisibility(View.VISIBLE);
             TemplateLoader.loadTemplateList(new HttpCallback<Integer>() {
                 @Override
-                public void onNext(Integer integer) {
-                    if (integer != null) {
+                public void onNext(Integer status) {
+                    if (status != null) {
                         // A non-null result reloads on the UI thread, which reads the cache again.
                         runOnUiThread(() -> reloadData(AIWritingTemplateSearchResultActivity.this));
                     } else {

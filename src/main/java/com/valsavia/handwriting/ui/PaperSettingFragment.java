@@ -59,7 +59,7 @@ public class PaperSettingFragment extends BaseFragmentV4 implements OnItemClickL
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Subscribers to "TAG_CHANGE_PAPER" get the chosen PaperBean. The panel stays open, so
         // several papers can be tried in a row.
-        BusUtils.post("TAG_CHANGE_PAPER", ((PaperBean) adapter.getData().get(position)));
+        BusUtils.post("TAG_CHANGE_PAPER", adapter.getData().get(position));
     }
 
     @Override
