@@ -31,7 +31,7 @@ public class MyEditText extends EditText {
      * gesture falls back to the parent.
      */
     @Override
-    public boolean onTouchEvent(MotionEvent keyevent) {
+    public boolean onTouchEvent(MotionEvent event) {
         return false;
     }
 }

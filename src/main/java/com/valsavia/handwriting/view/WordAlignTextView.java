@@ -83,9 +83,8 @@ public class WordAlignTextView extends TextView {
                     // splitLines keeps a newline as the last character of its line; it ends the
                     // line and is not drawn.
                     if ('\n' == c) break;
-                    String t = String.valueOf(c);
                     // 在 tempStartX 和 baselineY 处将文字画出来！！！
-                    canvas.drawText(t, tempStartX, baselineY, getPaint());
+                    canvas.drawText(String.valueOf(c), tempStartX, baselineY, getPaint());
                     // tempStartX + 每个字宽
                     tempStartX += charWidth;
                 }
