@@ -60,13 +60,13 @@ public class ColorBoard extends LinearLayout {
                 rows[i].addView(cells[i][j], cellParams);
                 // Each listener captures its own indices and reads colors at click time, so
                 // setColors changes what a cell reports.
-                final int m=i,n=j;
-                cells[m][n].setOnClickListener(new OnClickListener() {
+                final int rowIndex=i,colIndex=j;
+                cells[i][j].setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // With no listener set, the click is ignored.
                         if (listener != null)
-                            listener.onColorSelect(colors[m][n]);
+                            listener.onColorSelect(colors[rowIndex][colIndex]);
                     }
                 });
             }

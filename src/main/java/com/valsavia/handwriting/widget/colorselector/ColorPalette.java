@@ -132,7 +132,7 @@ public class ColorPalette extends LinearLayout {
     }
 
     public final void initSliders(Context context) {
-        LinearLayout layout1 = new LinearLayout(context);
+        LinearLayout alphaLayout = new LinearLayout(context);
         TextView alphaText = new TextView(context);
         alphaText.setText("透明度:");
         alphaText.setTextSize(17);
@@ -143,14 +143,14 @@ public class ColorPalette extends LinearLayout {
                 View.MeasureSpec.UNSPECIFIED);
         alphaText.measure(widthSpec1, widthSpec1);
         LayoutParams alphaTextParams = new LayoutParams(alphaText.getMeasuredWidth(), LayoutParams.WRAP_CONTENT);
-        layout1.addView(alphaText, alphaTextParams);
+        alphaLayout.addView(alphaText, alphaTextParams);
 
         alphaSeekBar = new SeekBar(context);
         alphaSeekBar.setMax(255);
         alphaSeekBar.setProgress(255);
         alphaSeekBar.setFocusable(false);
         LayoutParams alphaSeekBarParams = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0f);
-        layout1.addView(alphaSeekBar, alphaSeekBarParams);
+        alphaLayout.addView(alphaSeekBar, alphaSeekBarParams);
 
         alphaValue = new TextView(context);
         alphaValue.setText("255");
@@ -160,14 +160,14 @@ public class ColorPalette extends LinearLayout {
                 View.MeasureSpec.UNSPECIFIED);
         alphaValue.measure(widthSpec2, widthSpec2);
         LayoutParams alphaValueParams = new LayoutParams(alphaValue.getMeasuredWidth(), LayoutParams.WRAP_CONTENT);
-        layout1.addView(alphaValue, alphaValueParams);
+        alphaLayout.addView(alphaValue, alphaValueParams);
 
         LayoutParams alphaLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         alphaLayoutParams.setMargins(DensityUtil.dp(15), DensityUtil.dp(15), DensityUtil.dp(15), 0);
-        addView(layout1, alphaLayoutParams);
+        addView(alphaLayout, alphaLayoutParams);
 
 
-        LinearLayout layout2 = new LinearLayout(context);
+        LinearLayout brightnessLayout = new LinearLayout(context);
         TextView brightnessText = new TextView(context);
         brightnessText.setText("亮度:");
         brightnessText.setGravity(Gravity.END);
@@ -177,23 +177,23 @@ public class ColorPalette extends LinearLayout {
         // The brightness row reuses the alpha row's LayoutParams instances, so both labels get the
         // measured width of the alpha label and the columns line up. A change to one of these
         // objects affects both rows.
-        layout2.addView(brightnessText, alphaTextParams);
+        brightnessLayout.addView(brightnessText, alphaTextParams);
 
         brightnessSeekBar = new SeekBar(context);
         brightnessSeekBar.setMax(255);
         brightnessSeekBar.setProgress(255);
         brightnessSeekBar.setFocusable(false);
-        layout2.addView(brightnessSeekBar, alphaSeekBarParams);
+        brightnessLayout.addView(brightnessSeekBar, alphaSeekBarParams);
 
         brightnessValue = new TextView(context);
         brightnessValue.setText("255");
         brightnessValue.setTextSize(15);
         brightnessValue.setTextColor(Color.parseColor("#1C1C1C"));
-        layout2.addView(brightnessValue, alphaValueParams);
+        brightnessLayout.addView(brightnessValue, alphaValueParams);
 
         LayoutParams brightnessLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         brightnessLayoutParams.setMargins(DensityUtil.dp(15), DensityUtil.dp(5), DensityUtil.dp(15), 0);
-        addView(layout2, brightnessLayoutParams);
+        addView(brightnessLayout, brightnessLayoutParams);
     }
 
     public final void initLastColorSection(Context context) {
@@ -203,39 +203,39 @@ public class ColorPalette extends LinearLayout {
         LayoutParams lastColorParams = new LayoutParams(lastColorWidth, lastColorWidth/4);
         lastColorParams.setMargins(0, DensityUtil.dp(3), 0, 0);
 
-        LinearLayout layout1 = new LinearLayout(context);
-        layout1.setOrientation(VERTICAL);
+        LinearLayout lastColorLayout = new LinearLayout(context);
+        lastColorLayout.setOrientation(VERTICAL);
 
         TextView lastColorTitle = new TextView(context);
         lastColorTitle.setText("上次使用颜色:");
         lastColorTitle.setTextSize(17);
         lastColorTitle.setTextColor(Color.parseColor("#111111"));
-        layout1.addView(lastColorTitle, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        lastColorLayout.addView(lastColorTitle, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         lastColorView = new View(context);
         lastColorView.setBackgroundColor(Color.WHITE);
-        layout1.addView(lastColorView, lastColorParams);
+        lastColorLayout.addView(lastColorView, lastColorParams);
 
-        LinearLayout layout2 = new LinearLayout(context);
-        layout2.setOrientation(VERTICAL);
+        LinearLayout currentColorLayout = new LinearLayout(context);
+        currentColorLayout.setOrientation(VERTICAL);
 
         TextView currentColorTitle = new TextView(context);
         currentColorTitle.setText("当前选中颜色:");
         currentColorTitle.setTextSize(17);
         currentColorTitle.setTypeface(Typeface.DEFAULT_BOLD);
         currentColorTitle.setTextColor(Color.parseColor("#111111"));
-        layout2.addView(currentColorTitle, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        currentColorLayout.addView(currentColorTitle, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         currentColorView = new View(context);
         currentColorView.setBackgroundColor(Color.WHITE);
-        layout2.addView(currentColorView, lastColorParams);
+        currentColorLayout.addView(currentColorView, lastColorParams);
 
         LinearLayout container = new LinearLayout(context);
         container.setOrientation(HORIZONTAL);
-        container.addView(layout1, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0f));
+        container.addView(lastColorLayout, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0f));
         LayoutParams params = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0f);
-        layout2.setGravity(Gravity.END);
-        container.addView(layout2, params);
+        currentColorLayout.setGravity(Gravity.END);
+        container.addView(currentColorLayout, params);
 
         LayoutParams containerParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         containerParams.setMargins(DensityUtil.dp(15), DensityUtil.dp(15), DensityUtil.dp(15), 0);
