@@ -102,7 +102,7 @@ public class ColorPalette extends LinearLayout {
      * Each channel is padded to two hex digits and alpha is left out. For example, red 10, green
      * 0, blue 255 give "#0a00ff".
      */
-    public final String rgbTem() {
+    public final String getHexColor() {
         String r = Integer.toHexString(red);
         String g = Integer.toHexString(green);
         String b = Integer.toHexString(blue);
@@ -122,12 +122,12 @@ public class ColorPalette extends LinearLayout {
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setOrientation(HORIZONTAL);
 
-        TextView alphaTipView = new TextView(context);
-        alphaTipView.setText("自定义颜色:");
-        alphaTipView.setTextSize(17);
-        alphaTipView.setTextColor(Color.parseColor("#111111"));
-        alphaTipView.setGravity(Gravity.CENTER_VERTICAL);
-        linearLayout.addView(alphaTipView);
+        TextView customTipView = new TextView(context);
+        customTipView.setText("自定义颜色:");
+        customTipView.setTextSize(17);
+        customTipView.setTextColor(Color.parseColor("#111111"));
+        customTipView.setGravity(Gravity.CENTER_VERTICAL);
+        linearLayout.addView(customTipView);
 
         mEdit = new EditText(context);
         mEdit.setBackground(ContextCompat.getDrawable(context, R.drawable.da));
@@ -198,9 +198,9 @@ public class ColorPalette extends LinearLayout {
             // The error tip is hidden on every edit. Empty input, input of six characters or
             // fewer, and text without a leading "#" are ignored without showing it.
             @Override
-            public void afterTextChanged(Editable stringBuffer) {
+            public void afterTextChanged(Editable s) {
                 mErrorTip.setVisibility(View.GONE);
-                String content = stringBuffer.toString().trim();
+                String content = s.toString().trim();
                 if (TextUtils.isEmpty(content)) {
                     return;
                 }
@@ -280,14 +280,14 @@ public class ColorPalette extends LinearLayout {
     }
 
     public final void createBoardSection(Context context) {
-        TextView alphaTipView = new TextView(context);
-        alphaTipView.setText("推荐颜色:");
-        alphaTipView.setTextSize(17);
-        alphaTipView.setTypeface(Typeface.DEFAULT_BOLD);
-        alphaTipView.setTextColor(Color.parseColor("#111111"));
+        TextView boardTipView = new TextView(context);
+        boardTipView.setText("推荐颜色:");
+        boardTipView.setTextSize(17);
+        boardTipView.setTypeface(Typeface.DEFAULT_BOLD);
+        boardTipView.setTextColor(Color.parseColor("#111111"));
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(DensityUtil.dp(15), 0, DensityUtil.dp(15), DensityUtil.dp(5));
-        addView(alphaTipView, layoutParams);
+        addView(boardTipView, layoutParams);
 
         mColorBoard = new ColorBoard(context);
         LayoutParams layoutParams1 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -298,18 +298,18 @@ public class ColorPalette extends LinearLayout {
     public final void createPreviewSection(Context context) {
         // For example, a 1080 px wide screen gives swatches of 324 × 81 px. The same params are
         // shared by both swatches so they match in size.
-        int screenWidth = ScreenUtil.getScreenWidth() * 3 / 10;
+        int swatchWidth = ScreenUtil.getScreenWidth() * 3 / 10;
 
-        LinearLayout.LayoutParams colorLayoutParams = new LayoutParams(screenWidth, screenWidth / 4);
+        LinearLayout.LayoutParams colorLayoutParams = new LayoutParams(swatchWidth, swatchWidth / 4);
         colorLayoutParams.setMargins(0, DensityUtil.dp(3), 0, 0);
 
         LinearLayout lastLinearLayout = new LinearLayout(context);
         lastLinearLayout.setOrientation(VERTICAL);
-        TextView lastCurrentColor = new TextView(context);
-        lastCurrentColor.setText("上次使用颜色:");
-        lastCurrentColor.setTextSize(17);
-        lastCurrentColor.setTextColor(Color.parseColor("#111111"));
-        lastLinearLayout.addView(lastCurrentColor, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        TextView lastTipView = new TextView(context);
+        lastTipView.setText("上次使用颜色:");
+        lastTipView.setTextSize(17);
+        lastTipView.setTextColor(Color.parseColor("#111111"));
+        lastLinearLayout.addView(lastTipView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         mLastColorView = new View(context);
         mLastColorView.setBackgroundColor(Color.WHITE);
         lastLinearLayout.addView(mLastColorView, colorLayoutParams);
@@ -329,9 +329,9 @@ public class ColorPalette extends LinearLayout {
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setOrientation(HORIZONTAL);
         linearLayout.addView(lastLinearLayout, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        LinearLayout.LayoutParams linearLayout1 = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);
+        LinearLayout.LayoutParams currentParams = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);
         currentLinearLayout.setGravity(Gravity.END);
-        linearLayout.addView(currentLinearLayout, linearLayout1);
+        linearLayout.addView(currentLinearLayout, currentParams);
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(DensityUtil.dp(15), DensityUtil.dp(15), DensityUtil.dp(15), 0);
         addView(linearLayout, layoutParams);
@@ -398,7 +398,7 @@ public class ColorPalette extends LinearLayout {
         addView(colorAlphaLL, layoutParams1);
 
         //亮度seekBar
-        LinearLayout colorLightnessSeekBar = new LinearLayout(context);
+        LinearLayout colorLightnessLL = new LinearLayout(context);
         TextView lightnessTipView = new TextView(context);
         lightnessTipView.setText("亮度:");
         // The label is right-aligned inside the alpha label's width, so the text sits next to its
@@ -406,23 +406,23 @@ public class ColorPalette extends LinearLayout {
         lightnessTipView.setGravity(Gravity.END);
         lightnessTipView.setTextSize(17);
         lightnessTipView.setTextColor(Color.parseColor("#111111"));
-        colorLightnessSeekBar.addView(lightnessTipView, layoutParams);
+        colorLightnessLL.addView(lightnessTipView, layoutParams);
 
         mColorLightnessSeekBar = new SeekBar(context);
         mColorLightnessSeekBar.setMax(255);
         mColorLightnessSeekBar.setProgress(255);
         mColorLightnessSeekBar.setFocusable(false);
-        colorLightnessSeekBar.addView(mColorLightnessSeekBar, layoutParamsA);
+        colorLightnessLL.addView(mColorLightnessSeekBar, layoutParamsA);
 
         mColorLightnessCur = new TextView(context);
         mColorLightnessCur.setText("255");
         mColorLightnessCur.setTextSize(15);
         mColorLightnessCur.setTextColor(Color.parseColor("#1C1C1C"));
-        colorLightnessSeekBar.addView(mColorLightnessCur, layoutParamsCur);
+        colorLightnessLL.addView(mColorLightnessCur, layoutParamsCur);
 
         LinearLayout.LayoutParams layoutParams2 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         layoutParams2.setMargins(DensityUtil.dp(15), DensityUtil.dp(5), DensityUtil.dp(15), 0);
-        addView(colorLightnessSeekBar, layoutParams2);
+        addView(colorLightnessLL, layoutParams2);
     }
 
     /**
@@ -440,7 +440,7 @@ public class ColorPalette extends LinearLayout {
         selectedColor = color;
         mCurrentColorView.setBackgroundColor(color);//预览变色
         if (!autoSetText) {
-            String rgb = rgbTem();
+            String rgb = getHexColor();
             mEdit.setText(rgb);
             mEdit.setSelection(rgb.length());
             applyColor(color, true);
