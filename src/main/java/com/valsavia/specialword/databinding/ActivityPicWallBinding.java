@@ -140,31 +140,31 @@ public final class ActivityPicWallBinding implements ViewBinding {
       id = R.id.eg;
       // A view with this id but of another type throws ClassCastException here, not the
       // missing-view exception.
-      ConstraintLayout clBack = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clBack = rootView.findViewById(id);
       if (clBack == null) {
         break missingId;
       }
 
       id = R.id.f_;
-      CoordinatorLayout coordinator = (CoordinatorLayout) rootView.findViewById(id);
+      CoordinatorLayout coordinator = rootView.findViewById(id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = R.id.i1;
-      PicWallGridView gridView = (PicWallGridView) rootView.findViewById(id);
+      PicWallGridView gridView = rootView.findViewById(id);
       if (gridView == null) {
         break missingId;
       }
 
       id = R.id.il;
-      PhotoView imageView = (PhotoView) rootView.findViewById(id);
+      PhotoView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.r1;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -218,19 +218,19 @@ public final class ActivityPicWallBinding implements ViewBinding {
       }
 
       id = R.id.wh;
-      TextView tvExport = (TextView) rootView.findViewById(id);
+      TextView tvExport = rootView.findViewById(id);
       if (tvExport == null) {
         break missingId;
       }
 
       id = R.id.wu;
-      TextView tvImport = (TextView) rootView.findViewById(id);
+      TextView tvImport = rootView.findViewById(id);
       if (tvImport == null) {
         break missingId;
       }
 
       id = R.id.yh;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -86,44 +86,44 @@ public final class ActivityPyqUnfoldBinding implements ViewBinding {
     // Later lookups are skipped.
     missingId: {
       id = R.id.eg;
-      ConstraintLayout clBack = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clBack = rootView.findViewById(id);
       if (clBack == null) {
         break missingId;
       }
 
       id = R.id.el;
-      ConstraintLayout clHint = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clHint = rootView.findViewById(id);
       if (clHint == null) {
         break missingId;
       }
 
       id = R.id.gi;
-      EditText et = (EditText) rootView.findViewById(id);
+      EditText et = rootView.findViewById(id);
       if (et == null) {
         break missingId;
       }
 
       id = R.id.wb;
-      TextView tvCopy = (TextView) rootView.findViewById(id);
+      TextView tvCopy = rootView.findViewById(id);
       if (tvCopy == null) {
         break missingId;
       }
 
       // This id is resolved like the others; a missing view here aborts the whole bind.
       id = R.id.tv_empty;
-      TextView tvEmpty = (TextView) rootView.findViewById(id);
+      TextView tvEmpty = rootView.findViewById(id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.wg;
-      TextView tvExecute = (TextView) rootView.findViewById(id);
+      TextView tvExecute = rootView.findViewById(id);
       if (tvExecute == null) {
         break missingId;
       }
 
       id = R.id.yh;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

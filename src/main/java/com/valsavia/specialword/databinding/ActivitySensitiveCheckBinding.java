@@ -182,37 +182,37 @@ public final class ActivitySensitiveCheckBinding implements ViewBinding {
     // one are not checked.
     missingId: {
       id = R.id.eg;
-      ConstraintLayout clBack = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clBack = rootView.findViewById(id);
       if (clBack == null) {
         break missingId;
       }
 
       id = R.id.ej;
-      ConstraintLayout clData = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clData = rootView.findViewById(id);
       if (clData == null) {
         break missingId;
       }
 
       id = R.id.el;
-      ConstraintLayout clHint = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clHint = rootView.findViewById(id);
       if (clHint == null) {
         break missingId;
       }
 
       id = R.id.em;
-      ConstraintLayout clInput = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clInput = rootView.findViewById(id);
       if (clInput == null) {
         break missingId;
       }
 
       id = R.id.er;
-      ConstraintLayout clResult = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clResult = rootView.findViewById(id);
       if (clResult == null) {
         break missingId;
       }
 
       id = R.id.eu;
-      ConstraintLayout clWords = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clWords = rootView.findViewById(id);
       if (clWords == null) {
         break missingId;
       }
@@ -230,25 +230,25 @@ public final class ActivitySensitiveCheckBinding implements ViewBinding {
       }
 
       id = R.id.gv;
-      EditText etInput = (EditText) rootView.findViewById(id);
+      EditText etInput = rootView.findViewById(id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.h1;
-      EditText etResult = (EditText) rootView.findViewById(id);
+      EditText etResult = rootView.findViewById(id);
       if (etResult == null) {
         break missingId;
       }
 
       id = R.id.hh;
-      FrameLayout fl = (FrameLayout) rootView.findViewById(id);
+      FrameLayout fl = rootView.findViewById(id);
       if (fl == null) {
         break missingId;
       }
 
       id = R.id.hk;
-      FlowLayout flowlayout = (FlowLayout) rootView.findViewById(id);
+      FlowLayout flowlayout = rootView.findViewById(id);
       if (flowlayout == null) {
         break missingId;
       }
@@ -256,37 +256,37 @@ public final class ActivitySensitiveCheckBinding implements ViewBinding {
       // Group is a ConstraintLayout helper, yet it is still looked up and must exist in the layout
       // like any other view.
       id = R.id.i2;
-      Group groupData = (Group) rootView.findViewById(id);
+      Group groupData = rootView.findViewById(id);
       if (groupData == null) {
         break missingId;
       }
 
       id = R.id.k_;
-      ImageView ivClearInput = (ImageView) rootView.findViewById(id);
+      ImageView ivClearInput = rootView.findViewById(id);
       if (ivClearInput == null) {
         break missingId;
       }
 
       id = R.id.kd;
-      ImageView ivClearResult = (ImageView) rootView.findViewById(id);
+      ImageView ivClearResult = rootView.findViewById(id);
       if (ivClearResult == null) {
         break missingId;
       }
 
       id = R.id.kh;
-      ImageView ivCopyResult = (ImageView) rootView.findViewById(id);
+      ImageView ivCopyResult = rootView.findViewById(id);
       if (ivCopyResult == null) {
         break missingId;
       }
 
       id = R.id.l1;
-      ImageView ivPasteInput = (ImageView) rootView.findViewById(id);
+      ImageView ivPasteInput = rootView.findViewById(id);
       if (ivPasteInput == null) {
         break missingId;
       }
 
       id = R.id.li;
-      ImageView ivWordsArrow = (ImageView) rootView.findViewById(id);
+      ImageView ivWordsArrow = rootView.findViewById(id);
       if (ivWordsArrow == null) {
         break missingId;
       }
@@ -308,43 +308,43 @@ public final class ActivitySensitiveCheckBinding implements ViewBinding {
       }
 
       id = R.id.r1;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.wd;
-      TextView tvDetect = (TextView) rootView.findViewById(id);
+      TextView tvDetect = rootView.findViewById(id);
       if (tvDetect == null) {
         break missingId;
       }
 
       id = R.id.wr;
-      TextView tvHint1 = (TextView) rootView.findViewById(id);
+      TextView tvHint1 = rootView.findViewById(id);
       if (tvHint1 == null) {
         break missingId;
       }
 
       id = R.id.ws;
-      TextView tvHint2 = (TextView) rootView.findViewById(id);
+      TextView tvHint2 = rootView.findViewById(id);
       if (tvHint2 == null) {
         break missingId;
       }
 
       id = R.id.xn;
-      TextView tvPinyin = (TextView) rootView.findViewById(id);
+      TextView tvPinyin = rootView.findViewById(id);
       if (tvPinyin == null) {
         break missingId;
       }
 
       id = R.id.yh;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.yu;
-      TextView tvWords = (TextView) rootView.findViewById(id);
+      TextView tvWords = rootView.findViewById(id);
       if (tvWords == null) {
         break missingId;
       }

@@ -89,43 +89,43 @@ public final class ActivityShapePicBinding implements ViewBinding {
     // view's id. The remaining lookups do not run.
     missingId: {
       id = R.id.eg;
-      ConstraintLayout clBack = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clBack = rootView.findViewById(id);
       if (clBack == null) {
         break missingId;
       }
 
       id = R.id.f_;
-      CoordinatorLayout coordinator = (CoordinatorLayout) rootView.findViewById(id);
+      CoordinatorLayout coordinator = rootView.findViewById(id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = R.id.r1;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tp;
-      SvgShapeView svgShapeView = (SvgShapeView) rootView.findViewById(id);
+      SvgShapeView svgShapeView = rootView.findViewById(id);
       if (svgShapeView == null) {
         break missingId;
       }
 
       id = R.id.wh;
-      TextView tvExport = (TextView) rootView.findViewById(id);
+      TextView tvExport = rootView.findViewById(id);
       if (tvExport == null) {
         break missingId;
       }
 
       id = R.id.wu;
-      TextView tvImport = (TextView) rootView.findViewById(id);
+      TextView tvImport = rootView.findViewById(id);
       if (tvImport == null) {
         break missingId;
       }
 
       id = R.id.yh;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
