@@ -53,7 +53,7 @@ public class WellsGridView extends View {
 
     @SuppressLint("DrawAllocation")
     @Override
-    public void onLayout(boolean b, int i, int i1, int i2, int i3) {
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         float viewWidth = getMeasuredWidth();
         cells.clear();
         if (cellCount == 9) {
@@ -81,11 +81,10 @@ public class WellsGridView extends View {
     @SuppressLint("Recycle,CustomViewStyleable")
     public final void initAttributes(AttributeSet attributeSet) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, R.styleable.WellsGrid);
-        // Indices 0, 1 and 2 follow the styleable order. The defaults are 9 cells, a 2 px line and
-        // white.
-        cellCount = typedArray.getInteger(0,9);
-        lineWidth = typedArray.getDimension(2,2);
-        int color = typedArray.getColor(1,Color.parseColor("#FFFFFF"));
+        // The defaults are 9 cells, a 2 px line and white.
+        cellCount = typedArray.getInteger(R.styleable.WellsGrid_wgCellCount,9);
+        lineWidth = typedArray.getDimension(R.styleable.WellsGrid_wgLineWidth,2);
+        int color = typedArray.getColor(R.styleable.WellsGrid_wgLineColor,Color.parseColor("#FFFFFF"));
         typedArray.recycle();
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
