@@ -110,7 +110,7 @@ public class SvgShapeView extends AppCompatImageView {
     public void onDraw(Canvas canvas) {
         if (getDrawable() != null) {
             //透明层
-            int sc = canvas.saveLayer(0.0F, 0.0F, (float) getWidth(), (float) getHeight(), (Paint) null, 31);
+            int saveCount = canvas.saveLayer(0.0F, 0.0F, getWidth(), getHeight(), null, Canvas.ALL_SAVE_FLAG);
             try {
                 Bitmap bitmap = getTargetBitmap();
                 if (bitmap!=null){
@@ -124,7 +124,7 @@ public class SvgShapeView extends AppCompatImageView {
                 // A failed build leaves this frame empty; the layer is still restored in finally.
                 System.gc();
             } finally {
-                canvas.restoreToCount(sc);
+                canvas.restoreToCount(saveCount);
             }
         } else {
             super.onDraw(canvas);
