@@ -107,9 +107,9 @@ public class CursorRecyclerView extends RelativeLayout {
     public final void adjustSize() {
         ViewGroup.LayoutParams imageParm = imageView.getLayoutParams();
         // intValue truncates: a size of 1080 gives 37.8, so the image is 37 by 37.
-        int imagedemen=Float.valueOf(ScreenUtil.adjustSize()*0.035f).intValue();
-        imageParm.height=imagedemen;
-        imageParm.width=imagedemen;
+        int imageSize=Float.valueOf(ScreenUtil.adjustSize()*0.035f).intValue();
+        imageParm.height=imageSize;
+        imageParm.width=imageSize;
         imageView.setLayoutParams(imageParm);
 
         // The cast needs the RecyclerView's parent in the layout to be a RelativeLayout.

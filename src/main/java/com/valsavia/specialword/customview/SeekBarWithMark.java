@@ -79,15 +79,15 @@ public class SeekBarWithMark extends ConstraintLayout {
     public final void adjustWidths(){
         // The fractions sum to 1.0, so the row spans the screen: at 1080 px wide, 216 + 729 + 135
         // px.
-        ViewGroup.LayoutParams layoutParams = leftLabel.getLayoutParams();
-        layoutParams.width = Float.valueOf(ScreenUtil.getScreenWidth() * 0.2f).intValue();
-        leftLabel.setLayoutParams(layoutParams);
-        ViewGroup.LayoutParams layoutParams1 = seekBar.getLayoutParams();
-        layoutParams1.width = Float.valueOf(ScreenUtil.getScreenWidth() * 0.675f).intValue();
-        seekBar.setLayoutParams(layoutParams1);
-        ViewGroup.LayoutParams layoutParams2 = rightLabel.getLayoutParams();
-        layoutParams2.width = Float.valueOf(ScreenUtil.getScreenWidth() * 0.125f).intValue();
-        rightLabel.setLayoutParams(layoutParams2);
+        ViewGroup.LayoutParams leftParams = leftLabel.getLayoutParams();
+        leftParams.width = Float.valueOf(ScreenUtil.getScreenWidth() * 0.2f).intValue();
+        leftLabel.setLayoutParams(leftParams);
+        ViewGroup.LayoutParams seekBarParams = seekBar.getLayoutParams();
+        seekBarParams.width = Float.valueOf(ScreenUtil.getScreenWidth() * 0.675f).intValue();
+        seekBar.setLayoutParams(seekBarParams);
+        ViewGroup.LayoutParams rightParams = rightLabel.getLayoutParams();
+        rightParams.width = Float.valueOf(ScreenUtil.getScreenWidth() * 0.125f).intValue();
+        rightLabel.setLayoutParams(rightParams);
     }
 
     public final void initView(Context context){

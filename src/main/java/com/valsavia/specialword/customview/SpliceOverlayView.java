@@ -68,8 +68,8 @@ public class SpliceOverlayView extends View {
                             destRects.get(i), paint);
                 }
             }
-        } catch (RuntimeException runtimeException) {
-            runtimeException.printStackTrace();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
             ToastUtils.showShort("图片过大,显示失败");
         }
     }
@@ -116,15 +116,15 @@ public class SpliceOverlayView extends View {
     public void setBitmaps(ArrayList<Bitmap> bitmaps) {
         // Only drawable wrappers are kept; the caller's list itself is not held.
         this.bitmaps.clear();
-        ArrayList<BitmapDrawable> bitmapDrawlables = new ArrayList<>();
+        ArrayList<BitmapDrawable> bitmapDrawables = new ArrayList<>();
         for (Bitmap bitmap : bitmaps) {
             BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), bitmap);
             bitmapDrawable.setAntiAlias(true);
             bitmapDrawable.setFilterBitmap(true);
-            bitmapDrawlables.add(bitmapDrawable);
+            bitmapDrawables.add(bitmapDrawable);
         }
-        this.bitmaps.addAll(bitmapDrawlables);
-        computeLayout(bitmapDrawlables);
+        this.bitmaps.addAll(bitmapDrawables);
+        computeLayout(bitmapDrawables);
         requestLayout();
         invalidate();
     }
@@ -184,7 +184,7 @@ public class SpliceOverlayView extends View {
             srcRects.add(new Rect(0, srcTop, srcBitmapRight, srcBitmapBottom));
             float dstHeight = minWidth * ratio;
             if (i == 0) {
-                imgHeight = dstHeight + 0.0f;
+                imgHeight = dstHeight;
             } else {
                 // With width 864 and ratio 0.5, each slice is 432 tall. Slice 0 spans 0..432 and
                 // slice 1 spans 86.4..518.4, so a 86.4 strip shows below slice 0.
@@ -193,7 +193,7 @@ public class SpliceOverlayView extends View {
             float dstBottom = imgHeight;
             float dstTop = dstBottom - dstHeight;
             float dstLeft = 0;
-            float dstRight = minWidth + 0.0f;
+            float dstRight = minWidth;
             destRects.add(new RectF(dstLeft, dstTop, dstRight, dstBottom));
             // The last slice's bottom sets the view height, truncated to whole pixels.
             height = Float.valueOf(dstBottom).intValue();
