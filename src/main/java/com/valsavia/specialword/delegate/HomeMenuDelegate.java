@@ -61,15 +61,14 @@ public class HomeMenuDelegate extends BaseRecyclerViewManager {
         public void convert(BaseViewHolder helper, HomeMenuEntity item) {
             // The view type comes from the entity's item type. A type other than 0, 1 or 2 leaves
             // the row unbound.
-            final int itemViewType = helper.getItemViewType();
-            switch (itemViewType) {
+            switch (helper.getItemViewType()) {
                 case 0:
                     helper.setText(R.id.yh, item.getTitle());
                     break;
                 case 1:
                     // A new MenuBigDelegate is built on r1 on every bind, including recycled rows.
                     // Clicks go to the outer listener.
-                    MenuBigDelegate menuBigDelegate = new MenuBigDelegate(HomeMenuDelegate.this.context, ((RecyclerView) helper.getView(R.id.r1)), new MenuBigDelegate.OnBigMenuClickListener() {
+                    MenuBigDelegate menuBigDelegate = new MenuBigDelegate(HomeMenuDelegate.this.context, helper.getView(R.id.r1), new MenuBigDelegate.OnBigMenuClickListener() {
                         @Override
                         public void onMenuClick(View view, MenuEntity item) {
                             if (listener != null) {
@@ -81,7 +80,7 @@ public class HomeMenuDelegate extends BaseRecyclerViewManager {
                     break;
                 case 2:
                     // Same pattern as case 1, but with the 4-column normal grid.
-                    MenuNormalDelegate menuNormalDelegate = new MenuNormalDelegate(HomeMenuDelegate.this.context, (RecyclerView) helper.getView(R.id.r1), new MenuNormalDelegate.OnNormalMenuClickListener() {
+                    MenuNormalDelegate menuNormalDelegate = new MenuNormalDelegate(HomeMenuDelegate.this.context, helper.getView(R.id.r1), new MenuNormalDelegate.OnNormalMenuClickListener() {
                         @Override
                         public void onMenuClick(View view, MenuEntity item) {
                             if (listener != null) {

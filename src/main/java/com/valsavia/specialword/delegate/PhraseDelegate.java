@@ -48,8 +48,6 @@ public class PhraseDelegate extends BaseRecyclerViewManager {
         this.layoutMode = layoutMode;
 
         spacing = DensityUtil.dpToPx(10.0F);
-        DensityUtil.dpToPx(5.0F);
-        DensityUtil.dpToPx(1.0F);
 
 
         backgroundColor = ContextCompat.getColor(context, R.color.bv);
