@@ -14,14 +14,14 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 public abstract class BaseRefreshRecyclerViewManager extends BaseRecyclerViewManager {
     public SmartRefreshLayout refreshLayout;
 
-    public BaseRefreshRecyclerViewManager(Fragment activity) {
-        super(activity);
+    public BaseRefreshRecyclerViewManager(Fragment fragment) {
+        super(fragment);
         // Looked up after super(), and from the same fragment view as the list. It stays null if
         // that view has no R.id.r3.
-        refreshLayout = (SmartRefreshLayout) activity.getView().findViewById(R.id.r3);
+        refreshLayout = fragment.getView().findViewById(R.id.r3);
     }
 
-    public void finishRefresh() {
+    public void finishLoadMore() {
         if (refreshLayout != null) {
             refreshLayout.finishLoadMore();
         }
@@ -41,9 +41,9 @@ public abstract class BaseRefreshRecyclerViewManager extends BaseRecyclerViewMan
     }
 
 
-    public void setRefreshFooter(OnLoadMoreListener footer) {
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         if (refreshLayout != null) {
-            refreshLayout.setOnLoadMoreListener(footer);
+            refreshLayout.setOnLoadMoreListener(listener);
         }
     }
 }

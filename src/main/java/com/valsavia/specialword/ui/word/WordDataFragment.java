@@ -76,7 +76,7 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
         });
         // Pull-to-refresh is off. Only the footer triggers a dictionary download.
         mTxtDelegate.setRefreshEnabled(false);
-        mTxtDelegate.setRefreshFooter(new OnLoadMoreListener() {
+        mTxtDelegate.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadJsonData();
@@ -140,7 +140,7 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
                 if (mTxtDelegate == null) {
                     return;
                 }
-                mTxtDelegate.finishRefresh();
+                mTxtDelegate.finishLoadMore();
                 if (result != null && result.size() != 0) {
                     // The header goes in only once. Without this check, each refresh would stack
                     // another header.
@@ -188,7 +188,7 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
                 if (mTxtDelegate == null) {
                     return;
                 }
-                mTxtDelegate.finishRefresh();
+                mTxtDelegate.finishLoadMore();
                 if (result != null && result.size() != 0) {
                     if (mTxtDelegate.getAdapter().getHeaderLayoutCount() == 0) {
                         mTxtDelegate.getAdapter().addHeaderView(getHeaderView());
@@ -219,7 +219,7 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
                 if (mTxtDelegate == null) {
                     return;
                 }
-                mTxtDelegate.finishRefresh();
+                mTxtDelegate.finishLoadMore();
                 if (result != null && result.size() != 0) {
                     if (mTxtDelegate.getAdapter().getHeaderLayoutCount() == 0) {
                         mTxtDelegate.getAdapter().addHeaderView(getHeaderView());
@@ -264,7 +264,7 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort("暂无网络!");
             if (mTxtDelegate != null) {
-                mTxtDelegate.finishRefresh();
+                mTxtDelegate.finishLoadMore();
             }
             return;
         }
@@ -277,7 +277,7 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
                 if (value != null) {
                     EventBus.getDefault().post(new IntegerHolder(value));
                 } else {
-                    mTxtDelegate.finishRefresh();
+                    mTxtDelegate.finishLoadMore();
                     ToastUtils.showShort("请求失败！");
                 }
             }
