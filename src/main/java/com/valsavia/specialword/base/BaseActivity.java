@@ -63,18 +63,17 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseAppCompatA
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Inflated with no parent, so the layout_* attributes on the XML root are ignored.
-        View inflate = getLayoutInflater().inflate(getLayoutId(), null, false);
+        View view = getLayoutInflater().inflate(getLayoutId(), null, false);
         try {
             // The runtime class's direct superclass must carry a concrete ViewBinding class as its
             // first type argument. A further subclass or a type variable makes the casts throw
             // ClassCastException, which is not caught here.
             Type genericSuperclass = getClass().getGenericSuperclass();
             // 通过泛型参数中的 ViewBinding 类反射调用 bind 方法
-            T invoke = (T) ((Class<T>) ((ParameterizedType) Objects.requireNonNull(genericSuperclass)).getActualTypeArguments()[0]).getDeclaredMethod("bind", View.class).invoke(null, inflate);
-            binding = invoke;
+            binding = (T) ((Class<T>) ((ParameterizedType) Objects.requireNonNull(genericSuperclass)).getActualTypeArguments()[0]).getDeclaredMethod("bind", View.class).invoke(null, view);
             // If bind returns null, the inflated view is shown. If a caught exception occurs, no
             // content view is set at all.
-            setContentView(binding != null ? binding.getRoot() : inflate);
+            setContentView(binding != null ? binding.getRoot() : view);
         } catch (Resources.NotFoundException | NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             e.printStackTrace();
         }
@@ -189,12 +188,12 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseAppCompatA
                 .setPositiveButton("前往", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        Intent intent2 = new Intent();
+                        Intent intent = new Intent();
                         // Uri "package:<own package name>" selects this app's details page.
-                        intent2.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                        intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         Uri uri = Uri.fromParts("package", getPackageName(), null);
-                        intent2.setData(uri);
-                        startActivity(intent2);
+                        intent.setData(uri);
+                        startActivity(intent);
                     }
                 })
                 .setNegativeButton("取消", null)
@@ -215,11 +214,11 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseAppCompatA
     }
 
     /**
-     * If only is true the bar lasts LENGTH_LONG, otherwise it stays until dismissed. action must
-     * be non-null by the time the action is tapped.
+     * If autoDismiss is true the bar lasts LENGTH_LONG, otherwise it stays until dismissed. action
+     * must be non-null by the time the action is tapped.
      */
-    public void showSnackbar(@NonNull View v, @NonNull String errorMessage, boolean only, String txt, Action action) {
-        Snackbar snackbar = Snackbar.make(v, errorMessage, only ? Snackbar.LENGTH_LONG : Snackbar.LENGTH_INDEFINITE).setAction(txt, new View.OnClickListener() {
+    public void showSnackbar(@NonNull View v, @NonNull String message, boolean autoDismiss, String actionText, Action action) {
+        Snackbar snackbar = Snackbar.make(v, message, autoDismiss ? Snackbar.LENGTH_LONG : Snackbar.LENGTH_INDEFINITE).setAction(actionText, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 action.run();
@@ -230,7 +229,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseAppCompatA
         snackbar.getView().setBackgroundColor(getResources().getColor(R.color.is));
         snackbar.setActionTextColor(getResources().getColor(R.color.ic));
 
-        TextView textView = (TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
         textView.setTextSize(16);
         // setCompoundDrawables does not size the drawable itself, so bounds must be set first or
         // nothing is drawn.

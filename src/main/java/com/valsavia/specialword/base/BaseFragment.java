@@ -80,18 +80,18 @@ public abstract class BaseFragment<T extends ViewBinding> extends BaseFragmentV4
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated without the container, so the root's layout_* attributes are ignored.
-        View inflate = inflater.inflate(res, null, false);
+        View view = inflater.inflate(res, null, false);
         try {
             Type genericSuperclass = getClass().getGenericSuperclass();
             // 通过泛型参数中的 ViewBinding 类反射调用 bind 方法
-            mBinding = (T) ((Class<T>)((ParameterizedType) Objects.requireNonNull(genericSuperclass)).getActualTypeArguments()[0]).getDeclaredMethod("bind", View.class).invoke(null, inflate);
+            mBinding = (T) ((Class<T>)((ParameterizedType) Objects.requireNonNull(genericSuperclass)).getActualTypeArguments()[0]).getDeclaredMethod("bind", View.class).invoke(null, view);
             // initViews runs only after a successful bind. On a caught failure the raw view is
             // returned without it.
-            initViews(inflate);
+            initViews(view);
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             e.printStackTrace();
         }
-        return mBinding != null ? mBinding.getRoot() : inflate;
+        return mBinding != null ? mBinding.getRoot() : view;
     }
 
     @Override
@@ -113,7 +113,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends BaseFragmentV4
         }
     }
 
-    public void initViews(View inflate) {
+    public void initViews(View view) {
     }
 
     public void showDefaultAlert(String title, String txt, DialogInterface.OnClickListener okListener) {

@@ -21,11 +21,11 @@ public abstract class BaseLightBarTxtActivity<T extends ViewBinding> extends Bas
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Transparent (0) means no colour was passed, so the status bar falls back to R.color.ix.
-        int intExtra = getIntent().getIntExtra("background_color", Color.TRANSPARENT);
-        UltimateBarX.statusBarOnly(this).color(intExtra == Color.TRANSPARENT ? ContextCompat.getColor(context, R.color.ix) : intExtra).light(true).apply();
-        if (intExtra != Color.TRANSPARENT) {
+        int backgroundColor = getIntent().getIntExtra("background_color", Color.TRANSPARENT);
+        UltimateBarX.statusBarOnly(this).color(backgroundColor == Color.TRANSPARENT ? ContextCompat.getColor(context, R.color.ix) : backgroundColor).light(true).apply();
+        if (backgroundColor != Color.TRANSPARENT) {
             // binding must be non-null here whenever a colour was passed.
-            binding.getRoot().setBackgroundColor(intExtra);
+            binding.getRoot().setBackgroundColor(backgroundColor);
         }
         // The back view is optional. If the layout has it, a tap acts as a back press.
         View back = findViewById(R.id.eg);

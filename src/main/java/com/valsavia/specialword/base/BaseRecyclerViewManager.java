@@ -18,15 +18,15 @@ import java.util.List;
  * Wraps one RecyclerView and its BaseQuickAdapter. It extends OnScrollListener so it can be added
  * to that list, and then it sums the horizontal scroll distance.
  */
-public abstract class BaseRecyclerViewManager<T, k extends BaseViewHolder> extends RecyclerView.OnScrollListener {
+public abstract class BaseRecyclerViewManager<T, VH extends BaseViewHolder> extends RecyclerView.OnScrollListener {
     public Context context;
     public RecyclerView recyclerView;
-    public BaseQuickAdapter<T, k> adapter;
+    public BaseQuickAdapter<T, VH> adapter;
     public int scrollOffset;
     public OnScrollOffsetListener scrollListener;
 
     public BaseRecyclerViewManager(Activity activity) {
-        recyclerView = (RecyclerView) activity.findViewById(R.id.r1);
+        recyclerView = activity.findViewById(R.id.r1);
         context = activity;
         // This runs inside the superclass constructor, before any subclass field initialisers.
         // createAdapter, createLayoutManager and createItemDecoration must not depend on subclass
@@ -99,7 +99,7 @@ public abstract class BaseRecyclerViewManager<T, k extends BaseViewHolder> exten
         return new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
     }
 
-    public abstract BaseQuickAdapter<T, k> createAdapter();
+    public abstract BaseQuickAdapter<T, VH> createAdapter();
 
 
     public void addItem(T data) {
@@ -116,11 +116,11 @@ public abstract class BaseRecyclerViewManager<T, k extends BaseViewHolder> exten
     }
 
 
-    public BaseRecyclerViewManager(Fragment activity) {
+    public BaseRecyclerViewManager(Fragment fragment) {
         // getView() is null until the fragment has created its view, so this constructor must run
         // after that point.
-        recyclerView = (RecyclerView) activity.getView().findViewById(R.id.r1);
-        context = activity.getContext();
+        recyclerView = fragment.getView().findViewById(R.id.r1);
+        context = fragment.getContext();
         adapter = createAdapter();
         // Fragment and plain RecyclerView lists fade in with AlphaIn; Activity lists slide in from
         // the bottom.
