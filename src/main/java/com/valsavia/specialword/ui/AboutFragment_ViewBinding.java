@@ -28,11 +28,11 @@ public class AboutFragment_ViewBinding implements Unbinder {
    * These five views are bound only for clicks and have no field on the fragment, so the binding
    * keeps its own reference in order to detach their listeners in unbind().
    */
-  public View firstExtraClickTarget;
-  public View secondExtraClickTarget;
-  public View thirdExtraClickTarget;
-  public View fourthExtraClickTarget;
-  public View fifthExtraClickTarget;
+  public View privacyView;
+  public View agreementView;
+  public View oldManModeView;
+  public View personalInfoListView;
+  public View infoShareView;
 
   /**
    * Must run on the main thread, since it attaches listeners to live views. Every id must exist in
@@ -122,7 +122,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
     target.tvKfQQ = Utils.findRequiredViewAsType(source, R.id.x1, "field 'tvKfQQ'", TextView.class);
     target.tv_old_man_toggle = Utils.findRequiredViewAsType(source, R.id.xe, "field 'tv_old_man_toggle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.jg, "method 'onViewClicked'");
-    firstExtraClickTarget = view;
+    privacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -130,7 +130,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.j7, "method 'onViewClicked'");
-    secondExtraClickTarget = view;
+    agreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -138,7 +138,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.je, "method 'onViewClicked'");
-    thirdExtraClickTarget = view;
+    oldManModeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -146,7 +146,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.jf, "method 'onViewClicked'");
-    fourthExtraClickTarget = view;
+    personalInfoListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -154,7 +154,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ja, "method 'onViewClicked'");
-    fifthExtraClickTarget = view;
+    infoShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -211,15 +211,15 @@ public class AboutFragment_ViewBinding implements Unbinder {
     itemKfqqView = null;
     itemKfwxView.setOnClickListener(null);
     itemKfwxView = null;
-    firstExtraClickTarget.setOnClickListener(null);
-    firstExtraClickTarget = null;
-    secondExtraClickTarget.setOnClickListener(null);
-    secondExtraClickTarget = null;
-    thirdExtraClickTarget.setOnClickListener(null);
-    thirdExtraClickTarget = null;
-    fourthExtraClickTarget.setOnClickListener(null);
-    fourthExtraClickTarget = null;
-    fifthExtraClickTarget.setOnClickListener(null);
-    fifthExtraClickTarget = null;
+    privacyView.setOnClickListener(null);
+    privacyView = null;
+    agreementView.setOnClickListener(null);
+    agreementView = null;
+    oldManModeView.setOnClickListener(null);
+    oldManModeView = null;
+    personalInfoListView.setOnClickListener(null);
+    personalInfoListView = null;
+    infoShareView.setOnClickListener(null);
+    infoShareView = null;
   }
 }
