@@ -77,13 +77,11 @@ public class DataAddedActivity extends BaseFullScreenActivity<ActivityDataAddedB
      */
     public final void refreshChars() {
         binding.et3.setTextSize(15);
-        CharTable chars = generateChars();
-        binding.et3.setText(chars.toString().replace("[", "").replace("]", ""));
+        binding.et3.setText(generateChars().toString().replace("[", "").replace("]", ""));
     }
 
     public final void refreshFormatted() {
-        String s = CharHelper.convert(ClipboardHelper.getText().toString());
-        binding.et2.setText(s);
+        binding.et2.setText(CharHelper.convert(ClipboardHelper.getText().toString()));
 
     }
 
@@ -179,7 +177,7 @@ public class DataAddedActivity extends BaseFullScreenActivity<ActivityDataAddedB
         try {
             // The single option is checked first, then double. If neither is checked, encodeChars
             // is used.
-            String[] strings = binding.rbSingle.isChecked() ?
+            String[] encodedValues = binding.rbSingle.isChecked() ?
                     CharHelper.encodeSingle(chars.length(), ClipboardHelper.getText().toString())
                     : binding.rbDouble.isChecked() ?
                     CharHelper.encodeDouble(chars.length(), ClipboardHelper.getText().toString())
@@ -195,7 +193,7 @@ public class DataAddedActivity extends BaseFullScreenActivity<ActivityDataAddedB
             for (int i = 0; i < chars.length(); i++) {
                 CharEntry entry = new CharEntry();
                 entry.put("charName", String.valueOf(chars.charAt(i)));
-                entry.put("charValue", strings[i]);
+                entry.put("charValue", encodedValues[i]);
                 // Empty font name and id fields fall back to "字体一" and "1".
                 entry.put("fontName", TextUtils.isEmpty(fontName) ? "字体一" : fontName);
                 entry.put("fontNameId", TextUtils.isEmpty(fontId) ? "1" : fontId);

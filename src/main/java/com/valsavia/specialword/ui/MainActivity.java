@@ -98,11 +98,11 @@ public class MainActivity extends BaseFullScreenActivity<ActivityMainBinding> {
      * List order sets tab positions, matching the titles and icons in initView.
      */
     public final ArrayList<Fragment> createFragments() {
-        ArrayList<Fragment> arrayList = new ArrayList<>();
-        arrayList.add(DiscoverFragment.getInstance());
-        arrayList.add(AIWritingTemplateListFragment.getInstance());
-        arrayList.add(WordFragment.getInstance());
-        arrayList.add(new AboutFragment());
-        return arrayList;
+        ArrayList<Fragment> fragments = new ArrayList<>();
+        fragments.add(DiscoverFragment.getInstance());
+        fragments.add(AIWritingTemplateListFragment.getInstance());
+        fragments.add(WordFragment.getInstance());
+        fragments.add(new AboutFragment());
+        return fragments;
     }
 }

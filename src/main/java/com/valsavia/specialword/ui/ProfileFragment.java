@@ -10,8 +10,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
      * Each call returns a new fragment with no arguments attached.
      */
     public static ProfileFragment getInstance() {
-        ProfileFragment fragment = new ProfileFragment();
-        return fragment;
+        return new ProfileFragment();
     }
 
     /**

@@ -131,11 +131,11 @@ public class PhraseDataFragment extends BaseFragment<FragmentPhraseDataBinding> 
             ToastUtils.showShort("暂无网络!");
             return;
         }
-        PinyinChecker.loadPhraseTabs((integer) -> {
+        PinyinChecker.loadPhraseTabs((classType) -> {
             // A non-null result is broadcast so the fragment with that class type reloads from the
             // database. A null result means the request failed.
-            if (integer != null) {
-                EventBus.getDefault().post(new IntegerWrapper(integer));
+            if (classType != null) {
+                EventBus.getDefault().post(new IntegerWrapper(classType));
             } else {
                 ToastUtils.showShort("请求失败！");
             }
@@ -171,9 +171,9 @@ public class PhraseDataFragment extends BaseFragment<FragmentPhraseDataBinding> 
         //  监听event
         addDisposable(EventBus.getDefault().toObservable(IntegerWrapper.class).subscribe(new Consumer<IntegerWrapper>() {
             @Override
-            public void accept(IntegerWrapper integer) throws Exception {
+            public void accept(IntegerWrapper event) throws Exception {
                 // Events for other class types are ignored, so only the matching fragment reloads.
-                if (mClassType == integer.getValue()) {
+                if (mClassType == event.getValue()) {
                     loadDbData();
                 }
             }
@@ -182,7 +182,7 @@ public class PhraseDataFragment extends BaseFragment<FragmentPhraseDataBinding> 
         // A Placeholder event makes every live instance refetch from the network.
         addDisposable(EventBus.getDefault().toObservable(Placeholder.class).subscribe(new Consumer<Placeholder>() {
             @Override
-            public void accept(Placeholder occurrences) throws Exception {
+            public void accept(Placeholder event) throws Exception {
                 refreshDataFromNet();
             }
         }));
