@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -69,9 +70,9 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         mTxtDelegate = new TxtDelegate(this, new TxtDelegate.OnTxtClickListener() {
             @Override
-            public void onTxtClicked(CharSequence charSequence) {
-                ClipboardHelper.copy(charSequence);
-                MessageToast.makeText(mContext, "复制成功 ！", 0, true).show();
+            public void onTxtClicked(CharSequence txt) {
+                ClipboardHelper.copy(txt);
+                MessageToast.makeText(mContext, "复制成功 ！", Toast.LENGTH_SHORT, true).show();
             }
         });
         // Pull-to-refresh is off. Only the footer triggers a dictionary download.
