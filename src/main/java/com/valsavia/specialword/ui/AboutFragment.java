@@ -237,7 +237,7 @@ public class AboutFragment extends BaseFragmentV4 {
                     WebHtmlUI.open(getActivity(), getString(R.string.agreement_title), getString(R.string.agreement_url));
                     break;
                 case R.id.j8:
-                    doCode();
+                    showMachineCodeDialog();
                     break;
                 case R.id.je:
                     ActivityUtils.startActivity(OldManModeActivity.class);
@@ -259,7 +259,7 @@ public class AboutFragment extends BaseFragmentV4 {
 
     }
 
-    private void doCode(){
+    private void showMachineCodeDialog(){
         new SweetAlertDialog(getActivity(), 0)
                 .setTitleText("机器码")
                 .setContentText("联系客服时请告之你的机器码以方便帮你解决问题:\n" + CacheStore.getCid())
