@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -69,14 +70,14 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         mTxtDelegate = new TxtDelegate(this, new TxtDelegate.OnTxtClickListener() {
             @Override
-            public void onTxtClicked(CharSequence charSequence) {
-                ClipboardHelper.copy(charSequence);
-                MessageToast.makeText(mContext, "复制成功 ！", 0, true).show();
+            public void onTxtClicked(CharSequence txt) {
+                ClipboardHelper.copy(txt);
+                MessageToast.makeText(mContext, "复制成功 ！", Toast.LENGTH_SHORT, true).show();
             }
         });
         // Pull-to-refresh is off. Only the footer triggers a dictionary download.
         mTxtDelegate.setRefreshEnabled(false);
-        mTxtDelegate.setRefreshFooter(new OnLoadMoreListener() {
+        mTxtDelegate.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadJsonData();
@@ -140,7 +141,7 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
                 if (mTxtDelegate == null) {
                     return;
                 }
-                mTxtDelegate.finishRefresh();
+                mTxtDelegate.finishLoadMore();
                 if (result != null && result.size() != 0) {
                     // The header goes in only once. Without this check, each refresh would stack
                     // another header.
@@ -188,7 +189,7 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
                 if (mTxtDelegate == null) {
                     return;
                 }
-                mTxtDelegate.finishRefresh();
+                mTxtDelegate.finishLoadMore();
                 if (result != null && result.size() != 0) {
                     if (mTxtDelegate.getAdapter().getHeaderLayoutCount() == 0) {
                         mTxtDelegate.getAdapter().addHeaderView(getHeaderView());
@@ -219,7 +220,7 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
                 if (mTxtDelegate == null) {
                     return;
                 }
-                mTxtDelegate.finishRefresh();
+                mTxtDelegate.finishLoadMore();
                 if (result != null && result.size() != 0) {
                     if (mTxtDelegate.getAdapter().getHeaderLayoutCount() == 0) {
                         mTxtDelegate.getAdapter().addHeaderView(getHeaderView());
@@ -264,7 +265,7 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort("暂无网络!");
             if (mTxtDelegate != null) {
-                mTxtDelegate.finishRefresh();
+                mTxtDelegate.finishLoadMore();
             }
             return;
         }
@@ -277,7 +278,7 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
                 if (value != null) {
                     EventBus.getDefault().post(new IntegerHolder(value));
                 } else {
-                    mTxtDelegate.finishRefresh();
+                    mTxtDelegate.finishLoadMore();
                     ToastUtils.showShort("请求失败！");
                 }
             }
