@@ -8,13 +8,13 @@ import java.io.InputStream;
 
 public class AssetDrawableLoader {
     public static Drawable load(Context context, String assetPath) {
-        Drawable dra = null;
+        Drawable drawable = null;
         if (assetPath.contains("file:///android_asset/"))
             assetPath = assetPath.replace("file:///android_asset/", "");
         InputStream is = null;
         try {
             is = context.getAssets().open(assetPath);
-            dra = Drawable.createFromStream(is, null);
+            drawable = Drawable.createFromStream(is, null);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -26,6 +26,6 @@ public class AssetDrawableLoader {
                 }
             }
         }
-        return dra;
+        return drawable;
     }
 }

@@ -13,9 +13,9 @@ public class StoragePathUtils {
     }
 
     public static String getStoragePath(Context context) {
-        Context context_tmp = context;
-        if (context_tmp == null) {
-            context_tmp = AppContext.getContext();
+        Context appContext = context;
+        if (appContext == null) {
+            appContext = AppContext.getContext();
         }
         String path = "";
         try {
@@ -24,7 +24,7 @@ public class StoragePathUtils {
                     path = Environment.getExternalStorageDirectory().getAbsolutePath();
                 }
             } else {
-                path = context_tmp.getExternalFilesDir(null).getAbsolutePath();
+                path = appContext.getExternalFilesDir(null).getAbsolutePath();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -182,12 +182,12 @@ public class CacheStore {
 
     public static Object getCachedObject(String key) {
         try {
-            Object contextable = externalCache().getAsObject(key);
-            Object fileable = fileCache().getAsObject(key);
-            if (contextable == null && fileable != null) {
-                externalCache().put(key, (Serializable) fileable);
+            Object contextValue = externalCache().getAsObject(key);
+            Object fileValue = fileCache().getAsObject(key);
+            if (contextValue == null && fileValue != null) {
+                externalCache().put(key, (Serializable) fileValue);
             }
-            return contextable == null ? fileable : contextable;
+            return contextValue == null ? fileValue : contextValue;
         } catch (Exception e) {
             Logger.e(TAG, StringUtils.exceptionToString(e));
             e.printStackTrace();
@@ -290,12 +290,12 @@ public class CacheStore {
     public static String readString(String key) {
         try {
             String contextValue = externalCache().getAsString(key);
-            String fileVvalue = fileCache().getAsString(key);
+            String fileValue = fileCache().getAsString(key);
             // 外部缓存缺失时用内部文件缓存的值回填
-            if (StringUtils.isEmpty(contextValue) && StringUtils.isNotEmpty(fileVvalue)) {
-                externalCache().put(key, fileVvalue);
+            if (StringUtils.isEmpty(contextValue) && StringUtils.isNotEmpty(fileValue)) {
+                externalCache().put(key, fileValue);
             }
-            return StringUtils.defaultIfEmpty(contextValue, fileVvalue);
+            return StringUtils.defaultIfEmpty(contextValue, fileValue);
         } catch (Exception e) {
             Logger.e(TAG, StringUtils.exceptionToString(e));
             e.printStackTrace();

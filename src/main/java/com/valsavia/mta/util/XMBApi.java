@@ -359,7 +359,7 @@ public class XMBApi {
             return;
         }
         // All chunks of one call share this timestamp in diy2, which ties the parts together.
-        long currse = System.currentTimeMillis();
+        long timestamp = System.currentTimeMillis();
         /**分割，长数据*/
         int length = content == null ? 0 : content.length();
             /*最后一段可能不足1500，所以向上取整.*/
@@ -379,7 +379,7 @@ public class XMBApi {
             // Every chunk carries the full length, e.g. "len=3200,perLen=1500".
             map.put("diy1", "len=" + (length) + ",perLen=1500");
             StringBuilder builder = new StringBuilder();
-            builder.append(currse)
+            builder.append(timestamp)
                     .append("_")
                     .append(i + 1)
                     .append("/")

@@ -18,8 +18,8 @@ public class DaoManager {
     }
 
     public static <T> T getFromCache(String json, Class<T> type) {
-        Object cachEntity = CacheStore.getCachedObject(json);
-        return parseSafe(cachEntity, type);
+        Object cached = CacheStore.getCachedObject(json);
+        return parseSafe(cached, type);
     }
 
     /**
@@ -40,8 +40,8 @@ public class DaoManager {
     }
 
     public static <T> T getFromCacheType(String json, Type type) {
-        Object cachEntity = CacheStore.getCachedObject(json);
-        return parseSafeType(cachEntity, type);
+        Object cached = CacheStore.getCachedObject(json);
+        return parseSafeType(cached, type);
     }
 
     public static <T> T parseSafeType(Object data, Type type) {

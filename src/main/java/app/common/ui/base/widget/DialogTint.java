@@ -14,10 +14,10 @@ public class DialogTint {
      */
     public static Drawable tint(Drawable drawable) {
         Drawable newDrawable = drawable.getConstantState().newDrawable().mutate();
-        Drawable wrapedDrawable = DrawableCompat.wrap(newDrawable);
-        DrawableCompat.setTintMode(wrapedDrawable, PorterDuff.Mode.DARKEN);
-        DrawableCompat.setTint(wrapedDrawable, tintColor);
-        return wrapedDrawable;
+        Drawable wrappedDrawable = DrawableCompat.wrap(newDrawable);
+        DrawableCompat.setTintMode(wrappedDrawable, PorterDuff.Mode.DARKEN);
+        DrawableCompat.setTint(wrappedDrawable, tintColor);
+        return wrappedDrawable;
     }
 
 }
