@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 
 public class SweetAlertDialog extends AlertDialog {
 
+    public static final int NORMAL_TYPE = 0;
     public static final int WARNING_TYPE = 3;
 
     private OnSweetClickListener confirmListener;

@@ -260,7 +260,7 @@ public class AboutFragment extends BaseFragmentV4 {
     }
 
     private void showMachineCodeDialog(){
-        new SweetAlertDialog(getActivity(), 0)
+        new SweetAlertDialog(getActivity(), SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText("机器码")
                 .setContentText("联系客服时请告之你的机器码以方便帮你解决问题:\n" + CacheStore.getCid())
                 .setConfirmText("复制机器码")
