@@ -339,19 +339,19 @@ public class XMBApi {
 
     /*
      * 自定义事件发送数据，无回调.
-     * @param extral 传递String类型的数据.
+     * @param extra 传递String类型的数据.
      */
-    public static void sendEvent(final Map<String, String> extral) {
-        // null selects the callback overload, since extral is a Map and cannot match
+    public static void sendEvent(final Map<String, String> extra) {
+        // null selects the callback overload, since extra is a Map and cannot match
         // sendEvent(String, String).
-        sendEvent(null, extral);
+        sendEvent(null, extra);
     }
 
     /*
      * 发送反馈，无回调. 参考 {@link #sendEvent(Map)}
      */
-    public static void sendFeedback(final Map<String, String> extral) {
-        sendFeedback(null, extral);
+    public static void sendFeedback(final Map<String, String> extra) {
+        sendFeedback(null, extra);
     }
 
     public static void reportBigData(String event_name, String content, final XMBApiCallback<ResultBean> xmbApiCallback) {
@@ -398,24 +398,24 @@ public class XMBApi {
      * @param diy1       自定义分类
      * @param event_name 事件名称
      * @param content
-     * @param extral     附加参数，可为 null
+     * @param extra     附加参数，可为 null
      */
-    public static void sendEvent(final String type, final String diy1, String event_name, String content, Map<String, String> extral) {
+    public static void sendEvent(final String type, final String diy1, String event_name, String content, Map<String, String> extra) {
         // A map supplied by the caller is modified in place; the keys below are added to it.
-        if (extral == null) {
-            extral = new HashMap<>();
+        if (extra == null) {
+            extra = new HashMap<>();
         }
         if (event_name != null) {
-            extral.put("event_name", event_name);
+            extra.put("event_name", event_name);
         }
         if (content != null) {
-            extral.put("content", content);
+            extra.put("content", content);
         }
 
         // type and diy1 are put even when null, unlike event_name and content.
-        extral.put("type", type);
-        extral.put("diy1", diy1);
-        sendEvent(extral);
+        extra.put("type", type);
+        extra.put("diy1", diy1);
+        sendEvent(extra);
     }
 
     /*
@@ -433,22 +433,22 @@ public class XMBApi {
      * @param diy1    自定义分类
      * @param contact 联系方式
      * @param content 反馈内容
-     * @param extral  extral.put("key","value");
+     * @param extra  extra.put("key","value");
      */
-    public static void sendFeedback(String type, final String diy1, String contact, String content, Map<String, String> extral) {
+    public static void sendFeedback(String type, final String diy1, String contact, String content, Map<String, String> extra) {
         // A map supplied by the caller is modified in place here as well.
-        if (extral == null) {
-            extral = new HashMap<>();
+        if (extra == null) {
+            extra = new HashMap<>();
         }
         if (contact != null) {
-            extral.put("contact", contact);
+            extra.put("contact", contact);
         }
         if (content != null) {
-            extral.put("content", content);
+            extra.put("content", content);
         }
-        extral.put("type", type);
-        extral.put("diy1", diy1);
-        sendFeedback(extral);
+        extra.put("type", type);
+        extra.put("diy1", diy1);
+        sendFeedback(extra);
     }
 
     /**
