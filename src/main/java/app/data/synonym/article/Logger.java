@@ -22,9 +22,9 @@ public class Logger {
         ImageProcessor.resize(bitmap, targetWidth, (int) ((float) targetWidth / bitmap.getWidth() * bitmap.getHeight())) : bitmap;
   }
 
-  public static Bitmap mergeBitmaps(String criticPath, String articlePath) {
-    Bitmap bitmap1 = decodeHalfWidth(criticPath);
-    Bitmap bitmap2 = decodeHalfWidth(articlePath);
+  public static Bitmap mergeBitmaps(String frontPath, String behindPath) {
+    Bitmap bitmap1 = decodeHalfWidth(frontPath);
+    Bitmap bitmap2 = decodeHalfWidth(behindPath);
     if (bitmap1 == null || bitmap2 == null) return null;
     // The larger bitmap by byte count is resized to the other's dimensions. Equal byte counts
     // leave both as decoded.
